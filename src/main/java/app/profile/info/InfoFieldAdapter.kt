@@ -12,8 +12,8 @@ import co.classplus.app.ClassplusApplication
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import co.classplus.app.ui.common.edituserprofile.EditUserProfile
 import co.jarvis.index.R
-import app.shared.core.ui.screens.helpers.ViewUtils
-import app.shared.core.utils.BatchEnums
+import app.utils.AppUtils as ViewUtils
+import app.utils.BatchEnums
 import app.shared.core.utils.ImageUtils
 import i.b.a.a.b_2
 import java.io.File
@@ -228,7 +228,7 @@ class InfoFieldAdapter(
         override fun invoke(position: Int, value: String, validate: Boolean, isDirectInput: Boolean) {
             if (isDirectInput) {
                 inputText = value
-            } else if (subSections[position].value !== value) {
+            } else if (subSections[position].value != value) {
                 val originalValue = subSections[position].value
                 subSections[position].value = value
 
