@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.jarvis.index.R
 import app.shared.core.ui.screens.home.menu.options.MenuItem2
-import app.shared.core.utils.AppUtils
+import app.utils.AppUtils
 
 /**
  * Each row binds the item's title, optional icon and click listener from the shared list; the list

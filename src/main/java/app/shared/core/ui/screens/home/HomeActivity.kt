@@ -1,0 +1,65 @@
+package app.shared.core.ui.screens.home
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.menu.adapter.MenuAdapter
+import app.shared.core.ui.screens.home.menu.options.MenuItem2
+import app.stubs.SignInStandIn
+import app.ui.popup.MenuItemClickListener
+import co.jarvis.index.R
+
+/** The launcher: one row per screen of the app, and a popup to pick the signed-in user. */
+class HomeActivity : AppCompatActivity() {
+
+    private lateinit var userButton: Button
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        userButton = findViewById(R.id.user_button)
+        userButton.setOnClickListener { showUserMenu() }
+        showUser()
+        findViewById<RecyclerView>(R.id.menu_list).apply {
+            layoutManager = LinearLayoutManager(this@HomeActivity)
+            adapter = MenuAdapter(this@HomeActivity, menuItems())
+        }
+    }
+
+    private fun menuItems(): MutableList<MenuItem2> = mutableListOf(
+    )
+
+    private fun showUser() {
+        userButton.text = getString(R.string.signed_in_as, SignInStandIn.currentUser().name)
+    }
+
+    private fun showUserMenu() {
+        val content = layoutInflater.inflate(R.layout.popup_user_menu, null)
+        val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val listener = MenuItemClickListener({ SignInStandIn.users[it] }, { user ->
+            SignInStandIn.signIn(user)
+            showUser()
+            popup.dismiss()
+        }, USER_ID_OFFSET, popup)
+        val container = content.findViewById<LinearLayout>(R.id.menu_container)
+        SignInStandIn.users.forEachIndexed { index, user ->
+            container.addView(TextView(this).apply {
+                id = USER_ID_OFFSET + index
+                text = user.name
+                setPadding(24, 24, 24, 24)
+                setOnClickListener(listener)
+            })
+        }
+        popup.showAsDropDown(userButton)
+    }
+
+    companion object {
+        private const val USER_ID_OFFSET = 1000
+    }
+}

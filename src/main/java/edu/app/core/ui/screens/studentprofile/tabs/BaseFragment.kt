@@ -1,0 +1,83 @@
+package edu.app.core.ui.screens.studentprofile.tabs
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.di.component.ActivityComponent
+import co.classplus.app.ClassplusApplication
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.SubTabs
+import co.classplus.app.data.model.studentprofile.Tab
+
+/**
+ * Base of the student profile's tabs: the profile (metaData), the tab and sub-tab from the arguments,
+ * the Dagger component, and the loaded flag that keeps a tab from loading twice.
+ */
+abstract class BaseFragment : Fragment() {
+
+    companion object {
+        const val KEY_META_DATA = "meta_data"
+        const val KEY_TAB = "tab"
+        const val KEY_SERIALIZABLE_TAB = KEY_TAB
+        const val KEY_SUB_SUB_TAB = "sub_tab"
+
+        @JvmStatic
+        fun metaDataKey() = KEY_META_DATA
+
+        @JvmStatic
+        fun tabKey() = KEY_TAB
+    }
+
+    val metaData: MetaData? get() = arguments?.getParcelable(KEY_META_DATA)
+    val tab: Tab? get() = arguments?.getParcelable(KEY_TAB)
+    val subTabs: SubTabs? get() = arguments?.getParcelable(KEY_SUB_SUB_TAB)
+
+    val activityComponent: ActivityComponent
+        get() = (requireActivity().application as ClassplusApplication).component
+    val component: ActivityComponent get() = activityComponent
+
+    val isVisibleToUser: Boolean get() = userVisibleHint
+
+    var hasData = false
+
+    fun setDataLoaded(loaded: Boolean) {
+        hasData = loaded
+    }
+
+    fun isDataLoaded() = hasData
+
+    /** Marks the tab's data as requested (true) or not (false). */
+    fun setLoadingState(loading: Boolean) {
+        hasData = loading
+    }
+
+    open fun onViewCreated(view: View) {}
+    open fun setUp(view: View) {}
+    open fun onViewReady(view: View) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+        setUp(view)
+        onViewReady(view)
+    }
+
+    fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showMessage(@StringRes message: Int) {
+        showToast(getString(message))
+    }
+
+    fun hasPermission(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+
+    fun requestPermission(requestCode: Int, vararg permissions: String) {
+        requestPermissions(arrayOf(*permissions), requestCode)
+    }
+}
