@@ -1,4 +1,11 @@
 // Replacement of the app's server: the shape of its in-memory store, read from seed.json by Gson.
 package app.stubs
 
-class Seed
+import app.data.model.batch.Batch
+import app.data.model.batch.Timing
+
+class Seed {
+    // batch timetable
+    var timetableBatches: MutableList<Batch> = mutableListOf()
+    var batchTimings: MutableList<Timing> = mutableListOf()
+}

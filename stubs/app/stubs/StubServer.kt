@@ -1,12 +1,37 @@
 // Replacement of the app's server: answers each Api call from its in-memory store (filled from seed.json).
 package app.stubs
 
+import app.data.model.batch.Batch
+import app.data.model.batch.Timing
 import app.data.remote.Api
 import com.google.gson.Gson
+import io.reactivex.Completable
+import io.reactivex.Single
 
 object StubServer : Api {
     var data: Seed = load()
 
     private fun load(): Seed =
         StubServer::class.java.getResourceAsStream("/seed.json")!!.reader().use { Gson().fromJson(it, Seed::class.java) }
+
+    // batch timetable
+    override fun getBatch(batchId: Int): Single<Batch> =
+        Single.fromCallable { data.timetableBatches.first { it.id == batchId } }
+
+    override fun getBatchTimings(batchId: Int, day: Int): Single<List<Timing>> =
+        Single.fromCallable { data.batchTimings.filter { it.batchId == batchId && it.day == day }.sortedBy { it.startTime } }
+
+    override fun createBatchTiming(timing: Timing): Completable = Completable.fromAction {
+        data.batchTimings.add(timing.copy(id = (data.batchTimings.maxOfOrNull { it.id } ?: 0) + 1))
+    }
+
+    override fun updateBatchTiming(timing: Timing): Completable = Completable.fromAction {
+        val index = data.batchTimings.indexOfFirst { it.id == timing.id }
+        if (index < 0) throw NoSuchElementException("No class with id ${timing.id}")
+        data.batchTimings[index] = timing.copy()
+    }
+
+    override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
+        if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
 }

@@ -1,4 +1,14 @@
 package app.utils
 
 /** The app's enumerations, each with the value the server uses. */
-object BatchEnums
+object BatchEnums {
+    /** A class's weekday as the server stores it: the timetable's tab index, 0 Sunday ... 6 Saturday. */
+    enum class WeekDay(val dayNumber: Int) {
+        SUNDAY(0), MONDAY(1), TUESDAY(2), WEDNESDAY(3), THURSDAY(4), FRIDAY(5), SATURDAY(6)
+    }
+
+    /** A yes / no flag as the server sends it; a missing value reads as NO. */
+    enum class MandatoryFlag(val value: Int) {
+        NO(0), YES(1)
+    }
+}

@@ -8,4 +8,9 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ActivityComponent {
+    void inject(app.ui.batch.timings.BatchTimingsFragment f);
+
+    void inject(app.ui.batch.detail.BatchDetailsActivity a);
+
+    void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
 }

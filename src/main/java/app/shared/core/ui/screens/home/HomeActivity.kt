@@ -1,5 +1,6 @@
 package app.shared.core.ui.screens.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.Button
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.menu.options.MenuItem2
 import app.stubs.SignInStandIn
+import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
 import co.jarvis.index.R
 
@@ -33,6 +35,10 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun menuItems(): MutableList<MenuItem2> = mutableListOf(
+        // Batch 1 of the server's seed.
+        MenuItem2("Batch timetable", R.drawable.ic_menu_row) {
+            startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1))
+        },
     )
 
     private fun showUser() {
