@@ -3,9 +3,19 @@ package app.stubs
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.chatV2.filters.Recipient
+import co.classplus.app.data.model.chatV2.filters.RecipientFilters
+import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 
 class Seed {
     // batch timetable
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()
+
+    // chat recipients
+    var chatFilters: RecipientFilters = RecipientFilters()
+    var chatRecipients: MutableList<Recipient> = mutableListOf()
+
+    // profile info fields, by user id
+    var profileInfo: MutableMap<String, MutableList<InfoItemModel>> = mutableMapOf()
 }

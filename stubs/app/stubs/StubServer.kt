@@ -4,6 +4,9 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
+import co.classplus.app.data.model.chatV2.filters.Recipient
+import co.classplus.app.data.model.chatV2.filters.RecipientFilters
+import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -33,5 +36,30 @@ object StubServer : Api {
 
     override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
         if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
+
+    // chat recipients
+    override fun getRecipientFilters(): Single<RecipientFilters> = Single.fromCallable { data.chatFilters }
+
+    override fun getRecipients(userTypes: List<Int>, batchIds: List<Int>, courseIds: List<Int>, appDownloadStates: List<Int>): Single<List<Recipient>> =
+        Single.fromCallable {
+            data.chatRecipients.filter { r ->
+                (userTypes.isEmpty() || r.type in userTypes) &&
+                    (batchIds.isEmpty() || r.batchIds.any { it in batchIds }) &&
+                    (courseIds.isEmpty() || r.courseIds.any { it in courseIds }) &&
+                    (appDownloadStates.isEmpty() || r.appDownloadState in appDownloadStates)
+            }
+        }
+
+    // profile info fields, stored per user id
+    override fun getProfileInfo(userId: Int): Single<List<InfoItemModel>> =
+        Single.fromCallable { data.profileInfo[userId.toString()].orEmpty().map { it.copy() } }
+
+    override fun updateProfileInfo(userId: Int, values: Map<String, String?>): Completable = Completable.fromAction {
+        val fields = data.profileInfo[userId.toString()].orEmpty()
+        val changes = values.map { (key, value) ->
+            (fields.firstOrNull { it.key == key && it.isValueEditable == 1 } ?: throw IllegalArgumentException("$key cannot be changed")) to value
+        }
+        changes.forEach { (field, value) -> field.value = value }
     }
 }

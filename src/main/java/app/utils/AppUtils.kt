@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 object AppUtils {
     @JvmStatic
-    fun toVisibility(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
+    fun toVisibility(visible: Boolean?): Int = if (visible == true) View.VISIBLE else View.GONE
 
     @JvmStatic
     fun getDrawable(resId: Int, context: Context?): Drawable? = context?.let { ContextCompat.getDrawable(it, resId) }

@@ -2,6 +2,9 @@ package app.data.remote
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.chatV2.filters.Recipient
+import co.classplus.app.data.model.chatV2.filters.RecipientFilters
+import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -13,4 +16,12 @@ interface Api {
     fun createBatchTiming(timing: Timing): Completable
     fun updateBatchTiming(timing: Timing): Completable
     fun deleteBatchTiming(timingId: Int): Completable
+
+    // chat recipients (an empty id list means no filter on that side)
+    fun getRecipientFilters(): Single<RecipientFilters>
+    fun getRecipients(userTypes: List<Int>, batchIds: List<Int>, courseIds: List<Int>, appDownloadStates: List<Int>): Single<List<Recipient>>
+
+    // profile info fields (values: field key -> new value)
+    fun getProfileInfo(userId: Int): Single<List<InfoItemModel>>
+    fun updateProfileInfo(userId: Int, values: Map<String, String?>): Completable
 }

@@ -13,4 +13,8 @@ public interface ActivityComponent {
     void inject(app.ui.batch.detail.BatchDetailsActivity a);
 
     void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
+
+    void inject(co.classplus.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity a);
+
+    void inject(co.classplus.app.ui.common.chat.chatwindow.ShowAllFiltersActivity a);
 }

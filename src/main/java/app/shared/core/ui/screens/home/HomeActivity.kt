@@ -15,6 +15,7 @@ import app.shared.core.ui.screens.home.menu.options.MenuItem2
 import app.stubs.SignInStandIn
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
+import co.classplus.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity
 import co.jarvis.index.R
 
 /** The launcher: one row per screen of the app, and a popup to pick the signed-in user. */
@@ -38,6 +39,9 @@ class HomeActivity : AppCompatActivity() {
         // Batch 1 of the server's seed.
         MenuItem2("Batch timetable", R.drawable.ic_menu_row) {
             startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1))
+        },
+        MenuItem2(getString(R.string.chat_select_recipient), R.drawable.ic_menu_row) {
+            startActivity(Intent(this, SelectRecipientActivity::class.java))
         },
     )
 
