@@ -13,6 +13,7 @@ import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.HomeActivity
+import app.stubs.AnalyticsRecorder
 import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
@@ -41,6 +42,7 @@ class BatchTimetableTest {
     @Before
     fun setUp() {
         TestRx.trampoline()
+        AnalyticsRecorder.events.clear()
         SignInStandIn.signIn(SignInStandIn.users[0])
         StubServer.data = Seed().apply {
             timetableBatches = mutableListOf(
@@ -121,6 +123,8 @@ class BatchTimetableTest {
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.empty_view).visibility)
         assertEquals("No classes", empty.text(R.id.courses_empty_title_text))
         empty.findViewById<View>(R.id.empty_button).performClick()
+        assertEquals("Timetable_add new class click" to mapOf("BatchId" to 1, "BatchCode" to "PHY11", "tutorId" to 1),
+            AnalyticsRecorder.events.last())
         val create = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(CreateClassActivity::class.java.name, create.component!!.className)
         assertEquals("Wednesday", create.getStringExtra("PARAM_DAY_SELECTED_STR"))

@@ -3,7 +3,7 @@ package app.ui.common.dialogs.confirm
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,6 +46,7 @@ class ConfirmDialog @JvmOverloads constructor(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_confirm)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         findViewById<ImageView>(R.id.iv_confirm_icon).setImageResource(iconRes)
         findViewById<TextView>(R.id.tv_confirm_title).text = title
         findViewById<TextView>(R.id.tv_confirm_message).apply {
@@ -65,7 +66,7 @@ class ConfirmDialog @JvmOverloads constructor(
         }
         findViewById<TextView>(R.id.tv_confirm_negative).apply {
             text = negativeText
-            visibility = if (showNegative) View.VISIBLE else View.GONE
+            visibility = AppUtils.toVisibility(showNegative)
             setOnClickListener {
                 listener.onNegativeClick(from)
                 dismiss()
