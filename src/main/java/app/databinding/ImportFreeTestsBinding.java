@@ -73,20 +73,20 @@ public final class ImportFreeTestsBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar;
-      AppBarLayout appBar = rootView.findViewById(R.ViewIds.app_bar);
+      id = R.id.app_bar;
+      AppBarLayout appBar = rootView.findViewById(R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = rootView.findViewById(R.ViewIds.fragment_container);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = rootView.findViewById(R.id.fragment_container);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = rootView.findViewById(R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -79,16 +79,16 @@ public final class ImportSelectionTestBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_select_test;
-      AppCompatButton btnSelectTest = rootView.findViewById(R.ViewIds.btn_select_test);
+      id = R.id.btn_select_test;
+      AppCompatButton btnSelectTest = rootView.findViewById(R.id.btn_select_test);
       if (btnSelectTest == null) {
         break missingId;
       }
 
       // The included layout is found by this id and checked before wrapping, so the nested bind
       // always receives a non-null view.
-      id = R.ViewIds.ll_common_search_view;
-      View llCommonSearchView = rootView.findViewById(R.ViewIds.ll_common_search_view);
+      id = R.id.ll_common_search_view;
+      View llCommonSearchView = rootView.findViewById(R.id.ll_common_search_view);
       if (llCommonSearchView == null) {
         break missingId;
       }
@@ -97,26 +97,26 @@ public final class ImportSelectionTestBinding implements ViewBinding {
       CommonSearchViewBinding searchView = CommonSearchViewBinding.bind(llCommonSearchView);
 
       // Lookups continue after the nested bind, so a missing card is still reported by its own id.
-      id = R.ViewIds.ll_select_test;
-      CardView llSelectTest = rootView.findViewById(R.ViewIds.ll_select_test);
+      id = R.id.ll_select_test;
+      CardView llSelectTest = rootView.findViewById(R.id.ll_select_test);
       if (llSelectTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_test_info;
-      TextView tvAddTestInfo = rootView.findViewById(R.ViewIds.tv_add_test_info);
+      id = R.id.tv_add_test_info;
+      TextView tvAddTestInfo = rootView.findViewById(R.id.tv_add_test_info);
       if (tvAddTestInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_1;
-      View viewDivider1 = rootView.findViewById(R.ViewIds.view_divider_1);
+      id = R.id.view_divider_1;
+      View viewDivider1 = rootView.findViewById(R.id.view_divider_1);
       if (viewDivider1 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import co.jarvis.index.R;
 
 /**
- * header, section, searchView and helpVideos hold bindings of included layouts rather than plain
+ * layoutHeader, layoutSection, llCommonSearchView and helpVideos hold bindings of included layouts rather than plain
  * views.
  */
 public final class ResourcesFragmentBinding implements ViewBinding {
@@ -24,15 +24,15 @@ public final class ResourcesFragmentBinding implements ViewBinding {
 
   public final ImageView emptyViewImage;
 
-  public final LayoutHeaderBinding header;
+  public final LayoutHeaderBinding layoutHeader;
 
-  public final LayoutSectionBinding section;
+  public final LayoutSectionBinding layoutSection;
 
-  public final CommonSearchViewBinding searchView;
+  public final CommonSearchViewBinding llCommonSearchView;
 
   public final HelpVideosBinding helpVideos;
 
-  public final LinearLayout noResourcesLayout;
+  public final LinearLayout llNoResources;
 
   public final LinearLayout resourceParentLayout;
 
@@ -47,18 +47,18 @@ public final class ResourcesFragmentBinding implements ViewBinding {
   public final TextView title;
 
   public ResourcesFragmentBinding(ConstraintLayout rootView, ImageView emptyViewImage,
-      LayoutHeaderBinding header, LayoutSectionBinding section, CommonSearchViewBinding searchView,
-      HelpVideosBinding helpVideos, LinearLayout noResourcesLayout,
+      LayoutHeaderBinding layoutHeader, LayoutSectionBinding layoutSection, CommonSearchViewBinding llCommonSearchView,
+      HelpVideosBinding helpVideos, LinearLayout llNoResources,
       LinearLayout resourceParentLayout, NestedScrollView nestedScrollView,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView emptySubMessage,
       TextView title) {
     this.rootView = rootView;
     this.emptyViewImage = emptyViewImage;
-    this.header = header;
-    this.section = section;
-    this.searchView = searchView;
+    this.layoutHeader = layoutHeader;
+    this.layoutSection = layoutSection;
+    this.llCommonSearchView = llCommonSearchView;
     this.helpVideos = helpVideos;
-    this.noResourcesLayout = noResourcesLayout;
+    this.llNoResources = llNoResources;
     this.resourceParentLayout = resourceParentLayout;
     this.nestedScrollView = nestedScrollView;
     this.recyclerView = recyclerView;

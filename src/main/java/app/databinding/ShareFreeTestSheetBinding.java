@@ -17,7 +17,7 @@ import co.jarvis.index.R;
  * Holds the views of the share-free-test bottom sheet. Every field is found once in bind and none
  * is ever null, because a missing view throws instead.
  */
-public final class ShareFreeTestSheetBinding implements c.j0.a {
+public final class ShareFreeTestSheetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -123,7 +123,7 @@ public final class ShareFreeTestSheetBinding implements c.j0.a {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -163,49 +163,49 @@ public final class ShareFreeTestSheetBinding implements c.j0.a {
     missingId: {
       // The id is assigned before each lookup so that a break leaves it holding the id that
       // failed. Checks run in this order, so only the first missing view is reported.
-      id = R.ViewIds.cl_whatsapp_share;
+      id = R.id.cl_whatsapp_share;
       ConstraintLayout clWhatsappShare = rootView.findViewById(id);
       if (clWhatsappShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_attempts_icon;
+      id = R.id.iv_attempts_icon;
       ImageView attemptsIcon = rootView.findViewById(id);
       if (attemptsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_share;
+      id = R.id.iv_close_share;
       ImageView closeShareIcon = rootView.findViewById(id);
       if (closeShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_test_icon;
+      id = R.id.iv_test_icon;
       ImageView testIcon = rootView.findViewById(id);
       if (testIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_test_time_icon;
+      id = R.id.iv_test_time_icon;
       ImageView testTimeIcon = rootView.findViewById(id);
       if (testTimeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_whatsapp_icon;
+      id = R.id.iv_whatsapp_icon;
       ImageView whatsappIcon = rootView.findViewById(id);
       if (whatsappIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_copy_link;
+      id = R.id.ll_copy_link;
       LinearLayout copyLinkLayout = rootView.findViewById(id);
       if (copyLinkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_whatsapp_share;
+      id = R.id.ll_whatsapp_share;
       LinearLayout whatsappShareLayout = rootView.findViewById(id);
       if (whatsappShareLayout == null) {
         break missingId;
@@ -213,79 +213,79 @@ public final class ShareFreeTestSheetBinding implements c.j0.a {
 
       // Layout ids and field names differ here (seperator1 in the layout, separator1 in Java).
       // Renaming the id means changing this constant, not the field.
-      id = R.ViewIds.seperator1;
+      id = R.id.seperator1;
       View separator1 = rootView.findViewById(id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator2;
+      id = R.id.seperator2;
       View separator2 = rootView.findViewById(id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator3;
+      id = R.id.seperator3;
       View separator3 = rootView.findViewById(id);
       if (separator3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attempts;
+      id = R.id.tv_attempts;
       TextView attempts = rootView.findViewById(id);
       if (attempts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_link;
+      id = R.id.tv_copy_link;
       TextView copyLink = rootView.findViewById(id);
       if (copyLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_of_attempts_que;
+      id = R.id.tv_no_of_attempts_que;
       TextView noOfAttemptsQue = rootView.findViewById(id);
       if (noOfAttemptsQue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_or;
+      id = R.id.tv_or;
       TextView or = rootView.findViewById(id);
       if (or == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_text;
+      id = R.id.tv_share_text;
       TextView shareText = rootView.findViewById(id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_url_text;
+      id = R.id.tv_share_url_text;
       TextView shareUrlText = rootView.findViewById(id);
       if (shareUrlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test_name;
+      id = R.id.tv_test_name;
       TextView testName = rootView.findViewById(id);
       if (testName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test_time;
+      id = R.id.tv_test_time;
       TextView testTime = rootView.findViewById(id);
       if (testTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test_time_que;
+      id = R.id.tv_test_time_que;
       TextView testTimeQue = rootView.findViewById(id);
       if (testTimeQue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_whatsapp_share;
+      id = R.id.tv_whatsapp_share;
       TextView whatsappShare = rootView.findViewById(id);
       if (whatsappShare == null) {
         break missingId;

@@ -21,7 +21,7 @@ import app.databinding.ShareFreeTestSheetBinding
 import app.ui.base.BaseFragment
 import app.ui.base.Resource
 import app.ui.base.ResourceStatus
-import app.ui.common.helpers.dialog.ConfirmDialog
+import app.ui.common.dialogs.confirm.ConfirmDialog
 import app.ui.common.helpers.gone
 import app.ui.common.helpers.isNotNullOrEmpty
 import app.ui.common.helpers.isNullOrZero
@@ -454,7 +454,7 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
     }
 
     private fun onImportClick(view: View) {
-        val intent = Intent(activity, ImportFreeTestActivity::class.java)
+        val intent = Intent(activity, ImportFreeTestActivity::class.java).putExtra(PARAM_ID, viewModel.parentFolderId)
         importLauncher.launch(intent)
     }
 

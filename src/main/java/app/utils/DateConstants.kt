@@ -1,0 +1,13 @@
+package app.utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object DateConstants {
+
+    /** An epoch in milliseconds as date and time, e.g. "05 Jan 2027, 10:30 AM". */
+    @JvmStatic
+    fun formatDate(epoch: Long): String =
+        SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(Date(epoch))
+}

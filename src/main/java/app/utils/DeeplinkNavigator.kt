@@ -1,0 +1,27 @@
+package app.utils
+
+import android.content.Context
+import android.content.Intent
+import co.classplus.app.data.model.common.deeplink.DeeplinkModel
+import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
+
+/** Opens the in-app screen that a deeplink names; unknown screens are ignored. */
+object DeeplinkNavigator {
+
+    @JvmStatic
+    @JvmOverloads
+    fun handleDeeplink(context: Context, model: DeeplinkModel?, userType: Int? = null) {
+        when (model?.screen) {
+            // paramOne holds the page's address.
+            "TEST_PREVIEW", "TEST_STATS" -> context.startActivity(
+                Intent(context, CMSWebviewActivity::class.java)
+                    .putExtra(CMSWebviewActivity.PARAM_CMS_URL, model?.paramOne)
+            )
+            // paramOne holds the text to share.
+            "WHATSAPP_SHARE" -> context.startActivity(
+                Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                    .putExtra(Intent.EXTRA_TEXT, model?.paramOne)
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package co.classplus.app.data.model.base
+
+class TestBaseModel {
+    enum class TestDateType { UpComing, Live }
+}
