@@ -1,4 +1,10 @@
 // Replacement of the app's server: the shape of its in-memory store, read from seed.json by Gson.
 package app.stubs
 
-class Seed
+import co.classplus.app.data.model.freeresources.TestFolderListItem
+
+class Seed {
+    // free tests: folders and tests by folder, and the catalogue tests are imported from
+    var freeTests: MutableList<FreeTestRow> = mutableListOf()
+    var testCatalogue: MutableList<TestFolderListItem> = mutableListOf()
+}

@@ -3,10 +3,25 @@ package app.stubs
 
 import app.data.remote.Api
 import com.google.gson.Gson
+import io.reactivex.Completable
+import io.reactivex.Single
 
 object StubServer : Api {
     var data: Seed = load()
 
     private fun load(): Seed =
         StubServer::class.java.getResourceAsStream("/seed.json")!!.reader().use { Gson().fromJson(it, Seed::class.java) }
+
+    // free tests
+    override fun getFreeTests(folderId: String, page: Int, limit: Int, sort: String, search: String) =
+        Single.fromCallable { FreeTestsServer.getFreeTests(folderId, page, limit, sort, search) }
+    override fun deleteFreeTest(id: String) = Completable.fromAction { FreeTestsServer.deleteTest(id) }
+    override fun deleteTestFolder(id: String) = Completable.fromAction { FreeTestsServer.deleteFolder(id) }
+    override fun getSharedTestLink(sharedTestId: String) = Single.fromCallable { FreeTestsServer.sharedTestLink(sharedTestId) }
+    override fun getTestCatalogue(search: String) = Single.fromCallable { FreeTestsServer.catalogue(search) }
+    override fun importFreeTests(folderId: String, testIds: List<String>) =
+        Completable.fromAction { FreeTestsServer.importTests(folderId, testIds) }
+    override fun renameTestFolder(id: String, name: String) = Completable.fromAction { FreeTestsServer.renameFolder(id, name) }
+    override fun updateTestTimeline(id: String, start: String?, end: String?) =
+        Completable.fromAction { FreeTestsServer.updateTimeline(id, start, end) }
 }

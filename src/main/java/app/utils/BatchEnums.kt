@@ -1,4 +1,6 @@
 package app.utils
 
 /** The app's enumerations, each with the value the server uses. */
-object BatchEnums
+object BatchEnums {
+    enum class SortOption(val value: String) { CREATED_AT("createdAt"), NAME("name") }
+}

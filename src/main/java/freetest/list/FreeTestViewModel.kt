@@ -14,10 +14,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
 
 /** Pages, searches and sorts one free-tests folder and runs the folder's actions on the server. */
-class FreeTestViewModel @Inject constructor(private val dataManager: DataManager) : ViewModel() {
+class FreeTestViewModel(private val dataManager: DataManager) : ViewModel() {
 
     companion object {
         const val PAGE_SIZE = 10

@@ -1,4 +1,19 @@
 package app.data.remote
 
+import co.classplus.app.data.model.freeresources.ResponseData
+import co.classplus.app.data.model.freeresources.TestFolderListItem
+import io.reactivex.Completable
+import io.reactivex.Single
+
 /** The server's calls that the screens make; each answers on RxJava 2. */
-interface Api
+interface Api {
+    // free tests
+    fun getFreeTests(folderId: String, page: Int, limit: Int, sort: String, search: String): Single<ResponseData>
+    fun deleteFreeTest(id: String): Completable
+    fun deleteTestFolder(id: String): Completable
+    fun getSharedTestLink(sharedTestId: String): Single<String>
+    fun getTestCatalogue(search: String): Single<List<TestFolderListItem>>
+    fun importFreeTests(folderId: String, testIds: List<String>): Completable
+    fun renameTestFolder(id: String, name: String): Completable
+    fun updateTestTimeline(id: String, start: String?, end: String?): Completable
+}

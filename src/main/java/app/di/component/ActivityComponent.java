@@ -8,4 +8,11 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ActivityComponent {
+    void inject(freetest.list.FreeTestListFragment f);
+
+    void inject(co.classplus.app.ui.common.freeresources.freetest.addtests.ImportSelectionTestFragment f);
+
+    void inject(co.classplus.app.ui.common.freeresources.freetest.addtests.ImportTestTimelineActivity a);
+
+    void inject(co.classplus.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity a);
 }

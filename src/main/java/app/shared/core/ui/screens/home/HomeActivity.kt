@@ -13,7 +13,9 @@ import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.menu.options.MenuItem2
 import app.stubs.SignInStandIn
 import app.ui.popup.MenuItemClickListener
+import co.classplus.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.jarvis.index.R
+import freetest.list.FreeTestListFragment
 
 /** The launcher: one row per screen of the app, and a popup to pick the signed-in user. */
 class HomeActivity : AppCompatActivity() {
@@ -33,6 +35,10 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun menuItems(): MutableList<MenuItem2> = mutableListOf(
+        MenuItem2(getString(R.string.free_tests_title), R.drawable.ic_menu_row) {
+            MultilevelFolderDetailsActivity.start(this, getString(R.string.free_tests_title), "",
+                FreeTestListFragment::class.simpleName, null, true)
+        },
     )
 
     private fun showUser() {

@@ -13,6 +13,7 @@ class ImportFreeTestActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = ImportFreeTestsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        supportActionBar?.hide()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(
                 R.id.fragment_container,

@@ -31,7 +31,7 @@ class ImportTestTimelineActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ClassplusApplication.getComponent().inject(this)
+        (application as ClassplusApplication).component.inject(this)
         val item = intent.getSerializableExtra("param_test_folder_list_item") as TestFolderListItem
         title = item.name
         val startView = timeField(R.id.et_start_time, item.epochStartTime)

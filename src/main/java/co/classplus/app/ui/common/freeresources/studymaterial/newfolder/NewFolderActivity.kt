@@ -23,7 +23,7 @@ class NewFolderActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ClassplusApplication.getComponent().inject(this)
+        (application as ClassplusApplication).component.inject(this)
         title = getString(R.string.free_folder_name)
         val nameView = EditText(this).apply {
             id = R.id.et_folder_name
