@@ -1,6 +1,8 @@
 // Replacement of the app's server: answers each Api call from its in-memory store (filled from seed.json).
 package app.stubs
 
+import app.data.model.batch.Batch
+import app.data.model.batch.Timing
 import app.data.remote.Api
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -24,4 +26,25 @@ object StubServer : Api {
     override fun renameTestFolder(id: String, name: String) = Completable.fromAction { FreeTestsServer.renameFolder(id, name) }
     override fun updateTestTimeline(id: String, start: String?, end: String?) =
         Completable.fromAction { FreeTestsServer.updateTimeline(id, start, end) }
+
+    // batch timetable
+    override fun getBatch(batchId: Int): Single<Batch> =
+        Single.fromCallable { data.timetableBatches.first { it.id == batchId } }
+
+    override fun getBatchTimings(batchId: Int, day: Int): Single<List<Timing>> =
+        Single.fromCallable { data.batchTimings.filter { it.batchId == batchId && it.day == day }.sortedBy { it.startTime } }
+
+    override fun createBatchTiming(timing: Timing): Completable = Completable.fromAction {
+        data.batchTimings.add(timing.copy(id = (data.batchTimings.maxOfOrNull { it.id } ?: 0) + 1))
+    }
+
+    override fun updateBatchTiming(timing: Timing): Completable = Completable.fromAction {
+        val index = data.batchTimings.indexOfFirst { it.id == timing.id }
+        if (index < 0) throw NoSuchElementException("No class with id ${timing.id}")
+        data.batchTimings[index] = timing.copy()
+    }
+
+    override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
+        if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
 }

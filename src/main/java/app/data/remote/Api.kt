@@ -2,6 +2,8 @@ package app.data.remote
 
 import co.classplus.app.data.model.freeresources.ResponseData
 import co.classplus.app.data.model.freeresources.TestFolderListItem
+import app.data.model.batch.Batch
+import app.data.model.batch.Timing
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -16,4 +18,11 @@ interface Api {
     fun importFreeTests(folderId: String, testIds: List<String>): Completable
     fun renameTestFolder(id: String, name: String): Completable
     fun updateTestTimeline(id: String, start: String?, end: String?): Completable
+
+    // batch timetable (day: BatchEnums.WeekDay.dayNumber)
+    fun getBatch(batchId: Int): Single<Batch>
+    fun getBatchTimings(batchId: Int, day: Int): Single<List<Timing>>
+    fun createBatchTiming(timing: Timing): Completable
+    fun updateBatchTiming(timing: Timing): Completable
+    fun deleteBatchTiming(timingId: Int): Completable
 }

@@ -15,4 +15,9 @@ public interface ActivityComponent {
     void inject(co.classplus.app.ui.common.freeresources.freetest.addtests.ImportTestTimelineActivity a);
 
     void inject(co.classplus.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity a);
+    void inject(app.ui.batch.timings.BatchTimingsFragment f);
+
+    void inject(app.ui.batch.detail.BatchDetailsActivity a);
+
+    void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
 }
