@@ -6,8 +6,13 @@ import app.data.model.batch.Timing
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
+import co.classplus.app.data.model.freeresources.TestFolderListItem
 
 class Seed {
+    // free tests: folders and tests by folder, and the catalogue tests are imported from
+    var freeTests: MutableList<FreeTestRow> = mutableListOf()
+    var testCatalogue: MutableList<TestFolderListItem> = mutableListOf()
+
     // batch timetable
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()

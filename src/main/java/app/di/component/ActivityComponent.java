@@ -8,6 +8,13 @@ import dagger.Component;
 @Singleton
 @Component(modules = AppModule.class)
 public interface ActivityComponent {
+    void inject(freetest.list.FreeTestListFragment f);
+
+    void inject(co.classplus.app.ui.common.freeresources.freetest.addtests.ImportSelectionTestFragment f);
+
+    void inject(co.classplus.app.ui.common.freeresources.freetest.addtests.ImportTestTimelineActivity a);
+
+    void inject(co.classplus.app.ui.common.freeresources.studymaterial.newfolder.NewFolderActivity a);
     void inject(app.ui.batch.timings.BatchTimingsFragment f);
 
     void inject(app.ui.batch.detail.BatchDetailsActivity a);
