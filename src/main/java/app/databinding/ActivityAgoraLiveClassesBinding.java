@@ -27,7 +27,7 @@ import co.jarvis.index.R;
  * listed in bind. Every field is final and, when built through bind, non-null. Views without an
  * ID, or with IDs not listed here, are not exposed.
  */
-public final class ActivityAgoraLiveClassesBinding implements c.j0.a {
+public final class ActivityAgoraLiveClassesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -304,7 +304,7 @@ public final class ActivityAgoraLiveClassesBinding implements c.j0.a {
    */
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

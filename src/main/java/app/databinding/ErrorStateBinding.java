@@ -58,34 +58,34 @@ public final class ErrorStateBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomConfigurationMenu;
+      id = R.id.bottomConfigurationMenu;
       // findViewById also matches rootView itself, so this may resolve to the root if it carries
       // this id.
-      ConstraintLayout bottomConfigurationMenu = rootView.findViewById(R.ViewIds.bottomConfigurationMenu);
+      ConstraintLayout bottomConfigurationMenu = rootView.findViewById(R.id.bottomConfigurationMenu);
       if (bottomConfigurationMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
-      ImageView ivLogo = rootView.findViewById(R.ViewIds.ivLogo);
+      id = R.id.ivLogo;
+      ImageView ivLogo = rootView.findViewById(R.id.ivLogo);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retrySession;
-      TextView retrySession = rootView.findViewById(R.ViewIds.retrySession);
+      id = R.id.retrySession;
+      TextView retrySession = rootView.findViewById(R.id.retrySession);
       if (retrySession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoBack;
-      TextView tvGoBack = rootView.findViewById(R.ViewIds.tvGoBack);
+      id = R.id.tvGoBack;
+      TextView tvGoBack = rootView.findViewById(R.id.tvGoBack);
       if (tvGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
-      TextView tvMessage = rootView.findViewById(R.ViewIds.tvMessage);
+      id = R.id.tvMessage;
+      TextView tvMessage = rootView.findViewById(R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }

@@ -26,11 +26,11 @@ public abstract class InlineVideoItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with the component from c.n.f_2.d() rather than null.
+   * Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent() rather than null.
    */
   @NonNull
   public static InlineVideoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c.n.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -41,6 +41,6 @@ public abstract class InlineVideoItemBinding extends ViewDataBinding {
   @NonNull
   public static InlineVideoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.t(inflater, R.layout.item_inline_video, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_inline_video, null, false, component);
   }
 }

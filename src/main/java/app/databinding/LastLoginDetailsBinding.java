@@ -15,7 +15,7 @@ import co.jarvis.index.R;
 /**
  * Binds the last-login screen. The container and rootView fields always refer to the same view.
  */
-public final class LastLoginDetailsBinding implements c.j0.a {
+public final class LastLoginDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class LastLoginDetailsBinding implements c.j0.a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,13 +90,13 @@ public final class LastLoginDetailsBinding implements c.j0.a {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       Button continueButton = rootView.findViewById(id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_guest_login;
+      id = R.id.cl_guest_login;
       ConstraintLayout guestLoginLayout = rootView.findViewById(id);
       if (guestLoginLayout == null) {
         break missingId;
@@ -107,37 +107,37 @@ public final class LastLoginDetailsBinding implements c.j0.a {
       // does not affect which id a later break reports.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.label_1;
+      id = R.id.label_1;
       TextView label1 = rootView.findViewById(id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_1;
+      id = R.id.line_1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_2;
+      id = R.id.line_2;
       View line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_number_email;
+      id = R.id.tv_enter_number_email;
       TextView enterNumberEmail = rootView.findViewById(id);
       if (enterNumberEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_as_different_user;
+      id = R.id.tv_login_as_different_user;
       TextView loginAsDifferentUser = rootView.findViewById(id);
       if (loginAsDifferentUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_heading;
+      id = R.id.tv_login_heading;
       TextView loginHeading = rootView.findViewById(id);
       if (loginHeading == null) {
         break missingId;

@@ -13,7 +13,7 @@ import co.jarvis.index.R;
  * Has bind only and no inflate. LiveSessionBindingImpl calls it on an included view, which must
  * contain ivLogo and tvMessage.
  */
-public final class LiveClassStudentLoaderBinding implements c.j0.a {
+public final class LiveClassStudentLoaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class LiveClassStudentLoaderBinding implements c.j0.a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -43,13 +43,13 @@ public final class LiveClassStudentLoaderBinding implements c.j0.a {
     missingId: {
       // ivLogo is looked up inside this root only, so the included layout must carry its own view
       // with that id.
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;

@@ -18,67 +18,67 @@ public class LiveSessionBindingImpl extends LiveSessionBindingBase  {
     /**
      * No include map is supplied. Included layouts are bound below from their own slots.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // Ids of the views that are bound, mapped to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 2 to 42 are keyed by id here. Slots 0 and 1 are not, and the constructor reads
         // them as the root and the frame layout. A new view needs its own index here plus a larger
         // slot count in the constructor.
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_tutor_video_disabled_layout, 2);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_tapping_video_section, 3);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_volume_seekbar_layout, 4);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_network_toast, 5);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_connected_toast, 6);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_portrait_header, 7);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_live_class_student_loader, 8);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_live_class_student_failed, 9);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.include_tutor_not_joined, 10);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.exo_player_am, 11);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.localGLSurfaceView, 12);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvVideoMessage, 13);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.ivLogo, 14);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.ivTutorMuteStatus, 15);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.ivTutorVideoStatus, 16);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.llFloatingView, 17);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.llText, 18);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvUserName, 19);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvUserID, 20);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.cl_livesession_side_menu, 21);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvLiveSessionChat, 22);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvNewMessageCount, 23);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvPeople, 24);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.ivPeople, 25);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvSettings, 26);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvPolls, 27);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvPollCount, 28);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvBuyCourse, 29);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.ivHandRaise, 30);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.fragmentContainer, 31);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.llProgressBar, 32);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.progressBar, 33);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvConnecting, 34);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.llLiveMessages, 35);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.progressBar2, 36);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvLiveMessages, 37);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.llToastMessages, 38);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.ivToastMessages, 39);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tvToastMessages, 40);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.tv_live_notifications, 41);
-        sViewsWithIds.put(co.jarvis.index.R.ViewIds.barrier_livesession_video_size, 42);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_tutor_video_disabled_layout, 2);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_tapping_video_section, 3);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_volume_seekbar_layout, 4);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_network_toast, 5);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_connected_toast, 6);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_portrait_header, 7);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_live_class_student_loader, 8);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_live_class_student_failed, 9);
+        sViewsWithIds.put(co.jarvis.index.R.id.include_tutor_not_joined, 10);
+        sViewsWithIds.put(co.jarvis.index.R.id.exo_player_am, 11);
+        sViewsWithIds.put(co.jarvis.index.R.id.localGLSurfaceView, 12);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvVideoMessage, 13);
+        sViewsWithIds.put(co.jarvis.index.R.id.ivLogo, 14);
+        sViewsWithIds.put(co.jarvis.index.R.id.ivTutorMuteStatus, 15);
+        sViewsWithIds.put(co.jarvis.index.R.id.ivTutorVideoStatus, 16);
+        sViewsWithIds.put(co.jarvis.index.R.id.llFloatingView, 17);
+        sViewsWithIds.put(co.jarvis.index.R.id.llText, 18);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvUserName, 19);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvUserID, 20);
+        sViewsWithIds.put(co.jarvis.index.R.id.cl_livesession_side_menu, 21);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvLiveSessionChat, 22);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvNewMessageCount, 23);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvPeople, 24);
+        sViewsWithIds.put(co.jarvis.index.R.id.ivPeople, 25);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvSettings, 26);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvPolls, 27);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvPollCount, 28);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvBuyCourse, 29);
+        sViewsWithIds.put(co.jarvis.index.R.id.ivHandRaise, 30);
+        sViewsWithIds.put(co.jarvis.index.R.id.fragmentContainer, 31);
+        sViewsWithIds.put(co.jarvis.index.R.id.llProgressBar, 32);
+        sViewsWithIds.put(co.jarvis.index.R.id.progressBar, 33);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvConnecting, 34);
+        sViewsWithIds.put(co.jarvis.index.R.id.llLiveMessages, 35);
+        sViewsWithIds.put(co.jarvis.index.R.id.progressBar2, 36);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvLiveMessages, 37);
+        sViewsWithIds.put(co.jarvis.index.R.id.llToastMessages, 38);
+        sViewsWithIds.put(co.jarvis.index.R.id.ivToastMessages, 39);
+        sViewsWithIds.put(co.jarvis.index.R.id.tvToastMessages, 40);
+        sViewsWithIds.put(co.jarvis.index.R.id.tv_live_notifications, 41);
+        sViewsWithIds.put(co.jarvis.index.R.id.barrier_livesession_video_size, 42);
     }
 
     /**
-     * Starts at -1, which has all 64 bits set, so s() reports pending work until l() clears it.
-     * The constructor's u() call replaces it with 2 straight away.
+     * Starts at -1, which has all 64 bits set, so hasPendingBindings() reports pending work until executeBindings() clears it.
+     * The constructor's invalidateAll() call replaces it with 2 straight away.
      */
     public long mDirtyFlags = -1L;
 
-    public LiveSessionBindingImpl(@NonNull c.n.e_2 bindingComponent, @NonNull View root) {
+    public LiveSessionBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots, indices 0 to 42. This must stay one past the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
-    public LiveSessionBindingImpl(c.n.e_2 bindingComponent, View root, Object[] bindings) {
+    public LiveSessionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at its index, or ClassCastException is thrown here.
         // Included layouts (slots 2 to 10) become null fields when their slot is empty, unlike the
         // plain views, which are cast as they are.
@@ -130,23 +130,23 @@ public class LiveSessionBindingImpl extends LiveSessionBindingBase  {
         // Tags on the root and the frame layout are cleared once the views are collected.
         this.rootLayout.setTag(null);
         this.frameLayout.setTag(null);
-        E(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Clears every dirty bit under the same lock that s() and u() use.
+     * Clears every dirty bit under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     /**
-     * Any nonzero value counts as pending, for example 2 after u() or -1 before it.
+     * Any nonzero value counts as pending, for example 2 after invalidateAll() or -1 before it.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -159,11 +159,11 @@ public class LiveSessionBindingImpl extends LiveSessionBindingBase  {
      * only the value 2 remains.
      */
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     /**

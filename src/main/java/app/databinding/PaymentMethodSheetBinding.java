@@ -81,39 +81,39 @@ public final class PaymentMethodSheetBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.close_button;
-      ImageView closeButton = rootView.findViewById(R.ViewIds.close_button);
+      id = R.id.close_button;
+      ImageView closeButton = rootView.findViewById(R.id.close_button);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
-      LinearLayout llTitle = rootView.findViewById(R.ViewIds.ll_title);
+      id = R.id.ll_title;
+      LinearLayout llTitle = rootView.findViewById(R.id.ll_title);
       if (llTitle == null) {
         break missingId;
       }
 
       // The id is rv_payment_method, and the error message reports this id, not the field name.
-      id = R.ViewIds.rv_payment_method;
-      RecyclerView rvPaymentMethods = rootView.findViewById(R.ViewIds.rv_payment_method);
+      id = R.id.rv_payment_method;
+      RecyclerView rvPaymentMethods = rootView.findViewById(R.id.rv_payment_method);
       if (rvPaymentMethods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_subtext;
-      TextView tvPaymentSubtext = rootView.findViewById(R.ViewIds.tv_payment_subtext);
+      id = R.id.tv_payment_subtext;
+      TextView tvPaymentSubtext = rootView.findViewById(R.id.tv_payment_subtext);
       if (tvPaymentSubtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
-      View viewDivider = rootView.findViewById(R.ViewIds.view_divider);
+      id = R.id.view_divider;
+      View viewDivider = rootView.findViewById(R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

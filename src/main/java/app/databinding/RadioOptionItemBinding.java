@@ -67,14 +67,14 @@ public final class RadioOptionItemBinding implements ViewBinding {
     // A root that is not a CardView has already thrown ClassCastException before any id is
     // checked.
     missingId: {
-      id = R.ViewIds.ll_rb;
-      LinearLayout llRb = rootView.findViewById(R.ViewIds.ll_rb);
+      id = R.id.ll_rb;
+      LinearLayout llRb = rootView.findViewById(R.id.ll_rb);
       if (llRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_option;
-      RadioButton rbOption = rootView.findViewById(R.ViewIds.rb_option);
+      id = R.id.rb_option;
+      RadioButton rbOption = rootView.findViewById(R.id.rb_option);
       if (rbOption == null) {
         break missingId;
       }

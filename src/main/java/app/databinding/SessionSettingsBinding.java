@@ -28,44 +28,44 @@ public class SessionSettingsBinding extends AbstractSessionSettingsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so ids start at 1. The highest slot, 32, fixes the array length at
         // 33.
-        sViewsWithIds.put(R.ViewIds.ivOptionMenu, 1);
-        sViewsWithIds.put(R.ViewIds.tvOptionMenuName, 2);
-        sViewsWithIds.put(R.ViewIds.view3, 3);
-        sViewsWithIds.put(R.ViewIds.groupRaiseHand, 4);
-        sViewsWithIds.put(R.ViewIds.groupRaiseHandRequest, 5);
-        sViewsWithIds.put(R.ViewIds.textView2, 6);
-        sViewsWithIds.put(R.ViewIds.textView3, 7);
-        sViewsWithIds.put(R.ViewIds.view, 8);
-        sViewsWithIds.put(R.ViewIds.tv3, 9);
-        sViewsWithIds.put(R.ViewIds.tvChatDescription, 10);
-        sViewsWithIds.put(R.ViewIds.tvPrivateChat, 11);
-        sViewsWithIds.put(R.ViewIds.tvPrivateChatDescription, 12);
-        sViewsWithIds.put(R.ViewIds.switchHandRaise, 13);
-        sViewsWithIds.put(R.ViewIds.switchRepliesChat, 14);
-        sViewsWithIds.put(R.ViewIds.switchPrivateChat, 15);
-        sViewsWithIds.put(R.ViewIds.tvHandRaiseRequest, 16);
-        sViewsWithIds.put(R.ViewIds.tvHandRaiseNotificationDescription, 17);
-        sViewsWithIds.put(R.ViewIds.viewBorder, 18);
-        sViewsWithIds.put(R.ViewIds.switchHandRaiseRequest, 19);
-        sViewsWithIds.put(R.ViewIds.tvNotificationSound, 20);
-        sViewsWithIds.put(R.ViewIds.switchNotificationSound, 21);
-        sViewsWithIds.put(R.ViewIds.viewBorder1, 22);
-        sViewsWithIds.put(R.ViewIds.tvVideoAndAudio, 23);
-        sViewsWithIds.put(R.ViewIds.ivVideoAndAudioUp, 24);
-        sViewsWithIds.put(R.ViewIds.icCamera, 25);
-        sViewsWithIds.put(R.ViewIds.spCameraType, 26);
-        sViewsWithIds.put(R.ViewIds.icCameraDownArrow, 27);
-        sViewsWithIds.put(R.ViewIds.icMic, 28);
-        sViewsWithIds.put(R.ViewIds.spMicType, 29);
-        sViewsWithIds.put(R.ViewIds.icMicDownArrow, 30);
-        sViewsWithIds.put(R.ViewIds.spbVoiceStrength, 31);
-        sViewsWithIds.put(R.ViewIds.grpVideoAudio, 32);
+        sViewsWithIds.put(R.id.ivOptionMenu, 1);
+        sViewsWithIds.put(R.id.tvOptionMenuName, 2);
+        sViewsWithIds.put(R.id.view3, 3);
+        sViewsWithIds.put(R.id.groupRaiseHand, 4);
+        sViewsWithIds.put(R.id.groupRaiseHandRequest, 5);
+        sViewsWithIds.put(R.id.textView2, 6);
+        sViewsWithIds.put(R.id.textView3, 7);
+        sViewsWithIds.put(R.id.view, 8);
+        sViewsWithIds.put(R.id.tv3, 9);
+        sViewsWithIds.put(R.id.tvChatDescription, 10);
+        sViewsWithIds.put(R.id.tvPrivateChat, 11);
+        sViewsWithIds.put(R.id.tvPrivateChatDescription, 12);
+        sViewsWithIds.put(R.id.switchHandRaise, 13);
+        sViewsWithIds.put(R.id.switchRepliesChat, 14);
+        sViewsWithIds.put(R.id.switchPrivateChat, 15);
+        sViewsWithIds.put(R.id.tvHandRaiseRequest, 16);
+        sViewsWithIds.put(R.id.tvHandRaiseNotificationDescription, 17);
+        sViewsWithIds.put(R.id.viewBorder, 18);
+        sViewsWithIds.put(R.id.switchHandRaiseRequest, 19);
+        sViewsWithIds.put(R.id.tvNotificationSound, 20);
+        sViewsWithIds.put(R.id.switchNotificationSound, 21);
+        sViewsWithIds.put(R.id.viewBorder1, 22);
+        sViewsWithIds.put(R.id.tvVideoAndAudio, 23);
+        sViewsWithIds.put(R.id.ivVideoAndAudioUp, 24);
+        sViewsWithIds.put(R.id.icCamera, 25);
+        sViewsWithIds.put(R.id.spCameraType, 26);
+        sViewsWithIds.put(R.id.icCameraDownArrow, 27);
+        sViewsWithIds.put(R.id.icMic, 28);
+        sViewsWithIds.put(R.id.spMicType, 29);
+        sViewsWithIds.put(R.id.icMicDownArrow, 30);
+        sViewsWithIds.put(R.id.spbVoiceStrength, 31);
+        sViewsWithIds.put(R.id.grpVideoAudio, 32);
     }
     
     @NonNull
     public final ConstraintLayout mRootView;
     /**
-     * Starts with every bit set; the constructor's call to u() replaces it with 0x2.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it with 0x2.
      */
     public long mDirtyFlags = -1;
     public SessionSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
@@ -113,22 +113,22 @@ public class SessionSettingsBinding extends AbstractSessionSettingsBinding  {
         // The root tag is cleared after mapping; setRootTag then stores this binding on root.
         this.mRootView.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
-        // Clears all dirty bits under the same lock that u() and s() use.
+    public void executeBindings() {
+        // Clears all dirty bits under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any bit is set. The read is locked, so it sees writes
-            // made by l() and u().
+            // made by executeBindings() and invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -137,12 +137,12 @@ public class SessionSettingsBinding extends AbstractSessionSettingsBinding  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The flag is set under the lock, but A() runs after the lock is released.
+            // The flag is set under the lock, but requestRebind() runs after the lock is released.
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override

@@ -100,56 +100,56 @@ public final class StudentFeedbackBinding implements ViewBinding {
     int id;
     // The order of lookups decides which id is reported when several views are absent.
     missingId: {
-      id = R.ViewIds.b_done;
-      AppCompatButton btnDone = rootView.findViewById(R.ViewIds.b_done);
+      id = R.id.b_done;
+      AppCompatButton btnDone = rootView.findViewById(R.id.b_done);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_feedback;
-      EditText etFeedback = rootView.findViewById(R.ViewIds.et_feedback);
+      id = R.id.et_feedback;
+      EditText etFeedback = rootView.findViewById(R.id.et_feedback);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = rootView.findViewById(R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_feedback_doubt;
-      RelativeLayout llFeedbackDoubt = rootView.findViewById(R.ViewIds.ll_feedback_doubt);
+      id = R.id.ll_feedback_doubt;
+      RelativeLayout llFeedbackDoubt = rootView.findViewById(R.id.ll_feedback_doubt);
       if (llFeedbackDoubt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
-      LinearLayout llMain = rootView.findViewById(R.ViewIds.ll_main);
+      id = R.id.ll_main;
+      LinearLayout llMain = rootView.findViewById(R.id.ll_main);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating_bar;
-      RatingBar ratingBar = rootView.findViewById(R.ViewIds.rating_bar);
+      id = R.id.rating_bar;
+      RatingBar ratingBar = rootView.findViewById(R.id.rating_bar);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_doubt;
-      TextView tvDoubt = rootView.findViewById(R.ViewIds.tv_doubt);
+      id = R.id.tv_doubt;
+      TextView tvDoubt = rootView.findViewById(R.id.tv_doubt);
       if (tvDoubt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_overview_title;
-      TextView tvOverviewTitle = rootView.findViewById(R.ViewIds.tv_overview_title);
+      id = R.id.tv_overview_title;
+      TextView tvOverviewTitle = rootView.findViewById(R.id.tv_overview_title);
       if (tvOverviewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
-      TextView tvTopic = rootView.findViewById(R.ViewIds.tv_topic);
+      id = R.id.tv_topic;
+      TextView tvTopic = rootView.findViewById(R.id.tv_topic);
       if (tvTopic == null) {
         break missingId;
       }

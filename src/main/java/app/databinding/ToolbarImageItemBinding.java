@@ -14,7 +14,7 @@ import co.jarvis.index.R;
 /**
  * Binds a layout with a LinearLayout root that holds one required ImageView.
  */
-public final class ToolbarImageItemBinding implements c.j0.a {
+public final class ToolbarImageItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ToolbarImageItemBinding implements c.j0.a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class ToolbarImageItemBinding implements c.j0.a {
     int id;
     missingId: {
       // Only one id is checked, so any failure here names toolbarImage.
-      id = R.ViewIds.toolbarImage;
+      id = R.id.toolbarImage;
       ImageView toolbarImage = rootView.findViewById(id);
       if (toolbarImage == null) {
         break missingId;

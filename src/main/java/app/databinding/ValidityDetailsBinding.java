@@ -17,7 +17,7 @@ import co.jarvis.index.R;
  * Binds the validity details layout. All nine child views are required, and the root must be a
  * LinearLayout.
  */
-public final class ValidityDetailsBinding implements c.j0.a {
+public final class ValidityDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ValidityDetailsBinding implements c.j0.a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,56 +93,56 @@ public final class ValidityDetailsBinding implements c.j0.a {
     missingId: {
       // These ids mix camelCase and snake_case (llStudentPriceDetails, ll_validity), while the
       // fields are all camelCase. Each constant must match the layout exactly.
-      id = R.ViewIds.llStudentPriceDetails;
+      id = R.id.llStudentPriceDetails;
       LinearLayout llStudentPriceDetails = rootView.findViewById(id);
       if (llStudentPriceDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_validity;
+      id = R.id.ll_validity;
       LinearLayout llValidity = rootView.findViewById(id);
       if (llValidity == null) {
         break missingId;
       }
 
       // The RecyclerView is only found here. This binding sets no adapter or layout manager on it.
-      id = R.ViewIds.rvPriceDetails;
+      id = R.id.rvPriceDetails;
       RecyclerView rvPriceDetails = rootView.findViewById(id);
       if (rvPriceDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepOneArrowDown;
+      id = R.id.stepOneArrowDown;
       ImageButton stepOneArrowDown = rootView.findViewById(id);
       if (stepOneArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepOneArrowUp;
+      id = R.id.stepOneArrowUp;
       ImageButton stepOneArrowUp = rootView.findViewById(id);
       if (stepOneArrowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promoted;
+      id = R.id.tv_promoted;
       TextView tvPromoted = rootView.findViewById(id);
       if (tvPromoted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentAmountPayable;
+      id = R.id.tvStudentAmountPayable;
       TextView tvStudentAmountPayable = rootView.findViewById(id);
       if (tvStudentAmountPayable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentAmountPayableAmount;
+      id = R.id.tvStudentAmountPayableAmount;
       TextView tvStudentAmountPayableAmount = rootView.findViewById(id);
       if (tvStudentAmountPayableAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validity;
+      id = R.id.tv_validity;
       TextView tvValidity = rootView.findViewById(id);
       if (tvValidity == null) {
         break missingId;

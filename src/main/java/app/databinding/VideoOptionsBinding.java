@@ -13,7 +13,7 @@ import co.jarvis.index.R;
 /**
  * Binds a CardView sheet made of four included share-option rows, all required.
  */
-public final class VideoOptionsBinding implements c.j0.a {
+public final class VideoOptionsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -41,7 +41,7 @@ public final class VideoOptionsBinding implements c.j0.a {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class VideoOptionsBinding implements c.j0.a {
     int id;
     missingId: {
       // The field keeps the nested ShareOptionBinding, not the raw included view.
-      id = R.ViewIds.delete_video;
+      id = R.id.delete_video;
       View deleteVideo = rootView.findViewById(id);
       if (deleteVideo == null) {
         break missingId;
@@ -74,21 +74,21 @@ public final class VideoOptionsBinding implements c.j0.a {
       // id is checked.
       ShareOptionBinding binding_deleteVideo = ShareOptionBinding.bind(deleteVideo);
 
-      id = R.ViewIds.download_video;
+      id = R.id.download_video;
       View downloadVideo = rootView.findViewById(id);
       if (downloadVideo == null) {
         break missingId;
       }
       ShareOptionBinding binding_downloadVideo = ShareOptionBinding.bind(downloadVideo);
 
-      id = R.ViewIds.share_video;
+      id = R.id.share_video;
       View shareVideo = rootView.findViewById(id);
       if (shareVideo == null) {
         break missingId;
       }
       ShareOptionBinding binding_shareVideo = ShareOptionBinding.bind(shareVideo);
 
-      id = R.ViewIds.whatsapp_share;
+      id = R.id.whatsapp_share;
       View whatsappShare = rootView.findViewById(id);
       if (whatsappShare == null) {
         break missingId;
