@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.student.base.BaseFragment
+import edu.app.core.ui.screens.studentprofile.tabs.BaseFragment
 import app.utils.DeeplinkNavigator
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.data.model.studentprofile.MetaData
@@ -84,7 +84,7 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
                         paramSource = "courseListing"
 
                     }
-                    DeeplinkNavigator.navigateTo(requireContext(), deeplinkModel)
+                    DeeplinkNavigator.handleDeeplink(requireContext(), deeplinkModel, null)
                 }
 
                 override fun onReceiptClicked(courseBaseModel: CourseModel) {
@@ -164,7 +164,7 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
             }
             emptyView.findViewById<TextView>(R.id.empty_button).setOnClickListener {
                 activity?.let {
-                    DeeplinkNavigator.openDeeplink(
+                    DeeplinkNavigator.handleDeeplink(
                         it,
                         deeplinkModel,
                         null
