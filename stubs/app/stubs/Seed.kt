@@ -3,9 +3,19 @@ package app.stubs
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CourseModel
 
 class Seed {
     // batch timetable
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()
+
+    // student profile: every student sees the same tabs; a course row is listed once purchased
+    var studentProfiles: MutableList<MetaData> = mutableListOf()
+    var profileTabs: MutableList<Tab> = mutableListOf()
+    var studentCourses: MutableList<StudentCourse> = mutableListOf()
 }
+
+class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())

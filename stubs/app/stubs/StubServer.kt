@@ -4,6 +4,9 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -33,5 +36,21 @@ object StubServer : Api {
 
     override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
         if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
+
+    // student profile
+    private fun student(userId: Int): MetaData = data.studentProfiles.firstOrNull { it.userId == userId }
+        ?: throw NoSuchElementException("No student with id $userId")
+
+    override fun getStudentProfile(userId: Int): Single<MetaData> = Single.fromCallable { student(userId) }
+
+    override fun getStudentProfileTabs(userId: Int): Single<List<Tab>> =
+        Single.fromCallable { student(userId); data.profileTabs.toList() }
+
+    override fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse> = Single.fromCallable {
+        student(userId)
+        if (tabCategory != Tab.CATEGORY_COURSES) throw IllegalArgumentException("Not a courses tab: $tabCategory")
+        val courses = data.studentCourses.filter { it.userId == userId && it.purchased }.map { it.course }
+        CoursesTabResponse(CoursesTabResponse.Data(CoursesTabResponse.Data.ResponseData(ArrayList(courses))))
     }
 }

@@ -2,6 +2,9 @@ package app.data.remote
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -13,4 +16,9 @@ interface Api {
     fun createBatchTiming(timing: Timing): Completable
     fun updateBatchTiming(timing: Timing): Completable
     fun deleteBatchTiming(timingId: Int): Completable
+
+    // student profile (tabCategory: Tab.CATEGORY_*)
+    fun getStudentProfile(userId: Int): Single<MetaData>
+    fun getStudentProfileTabs(userId: Int): Single<List<Tab>>
+    fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse>
 }

@@ -13,4 +13,8 @@ public interface ActivityComponent {
     void inject(app.ui.batch.detail.BatchDetailsActivity a);
 
     void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
+
+    void inject(edu.app.core.ui.screens.studentprofile.StudentProfileActivity a);
+
+    void inject(app.ui.student.courses.StudentCoursesFragment f);
 }

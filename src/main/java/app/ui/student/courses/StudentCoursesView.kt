@@ -7,5 +7,4 @@ interface StudentCoursesView {
     fun showEmptyState()
     fun showRefreshing()
     fun hideRefreshing()
-    fun loadCourses()
 }

@@ -16,6 +16,7 @@ import app.stubs.SignInStandIn
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
 import co.jarvis.index.R
+import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
 
 /** The launcher: one row per screen of the app, and a popup to pick the signed-in user. */
 class HomeActivity : AppCompatActivity() {
@@ -38,6 +39,10 @@ class HomeActivity : AppCompatActivity() {
         // Batch 1 of the server's seed.
         MenuItem2("Batch timetable", R.drawable.ic_menu_row) {
             startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1))
+        },
+        // Student 11 of the server's seed.
+        MenuItem2("Student profile", R.drawable.ic_menu_row) {
+            startActivity(StudentProfileActivity.newIntent(this, 11))
         },
     )
 

@@ -42,7 +42,7 @@ class StudentProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_student_profile)
-        ClassplusApplication.getComponent().inject(this)
+        (application as ClassplusApplication).component.inject(this)
         val userId = intent.getIntExtra(EXTRA_USER_ID, -1)
         val api = dataManager.getApi()
         disposables.add(Single.zip(api.getStudentProfile(userId), api.getStudentProfileTabs(userId),

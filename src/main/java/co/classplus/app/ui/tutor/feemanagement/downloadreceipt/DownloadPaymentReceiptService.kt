@@ -1,13 +1,13 @@
 package co.classplus.app.ui.tutor.feemanagement.downloadreceipt
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.IBinder
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.utils.AppUtils
 import app.utils.SchedulerProvider
 import co.jarvis.index.R
@@ -47,10 +47,9 @@ class DownloadPaymentReceiptService : Service() {
     }
 
     private fun notify(title: String, text: String?, id: Int) {
-        val manager = getSystemService(NotificationManager::class.java)
-        manager.createNotificationChannel(
-            NotificationChannel(CHANNEL_ID, getString(R.string.receipts), NotificationManager.IMPORTANCE_DEFAULT)
-        )
+        val manager = NotificationManagerCompat.from(this)
+        manager.createNotificationChannel(NotificationChannelCompat.Builder(CHANNEL_ID,
+            NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.receipts)).build())
         manager.notify(id, NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_download)
             .setContentTitle(title)

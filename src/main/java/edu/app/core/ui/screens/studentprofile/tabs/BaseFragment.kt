@@ -59,6 +59,19 @@ abstract class BaseFragment : Fragment() {
     open fun setUp(view: View) {}
     open fun onViewReady(view: View) {}
 
+    /** Each tab's load, run when its page becomes visible after its view was made (lazy tabs of the pager). */
+    open fun loadCourses() {}
+    open fun onAssignmentsReload() {}
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null && !hasData) {
+            loadCourses()
+            onAssignmentsReload()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onViewCreated(view)
