@@ -2,6 +2,7 @@ package app.utils
 
 /** The app's enumerations, each with the value the server uses. */
 object BatchEnums {
+    enum class SortOption(val value: String) { CREATED_AT("createdAt"), NAME("name") }
     /** A class's weekday as the server stores it: the timetable's tab index, 0 Sunday ... 6 Saturday. */
     enum class WeekDay(val dayNumber: Int) {
         SUNDAY(0), MONDAY(1), TUESDAY(2), WEDNESDAY(3), THURSDAY(4), FRIDAY(5), SATURDAY(6)

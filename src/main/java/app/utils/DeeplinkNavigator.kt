@@ -4,17 +4,29 @@ import android.content.Context
 import android.content.Intent
 import app.ui.student.courses.CourseDetailsActivity
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
+import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
 
-/** Opens the in-app screen a deeplink names. */
+/** Opens the in-app screen that a deeplink names; unknown screens are ignored. */
 object DeeplinkNavigator {
 
     @JvmStatic
-    fun handleDeeplink(context: Context, model: DeeplinkModel?, userType: Int?) {
+    @JvmOverloads
+    fun handleDeeplink(context: Context, model: DeeplinkModel?, userType: Int? = null) {
         when (model?.screen) {
             "COURSE_DETAILS" -> context.startActivity(
                 Intent(context, CourseDetailsActivity::class.java)
                     .putExtra(CourseDetailsActivity.EXTRA_COURSE_ID, model.paramOne?.toInt())
                     .putExtra(CourseDetailsActivity.EXTRA_COURSE_NAME, model.paramTwo)
+            )
+            // paramOne holds the page's address.
+            "TEST_PREVIEW", "TEST_STATS" -> context.startActivity(
+                Intent(context, CMSWebviewActivity::class.java)
+                    .putExtra(CMSWebviewActivity.PARAM_CMS_URL, model?.paramOne)
+            )
+            // paramOne holds the text to share.
+            "WHATSAPP_SHARE" -> context.startActivity(
+                Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                    .putExtra(Intent.EXTRA_TEXT, model?.paramOne)
             )
         }
     }
