@@ -4,6 +4,9 @@ import co.classplus.app.data.model.freeresources.ResponseData
 import co.classplus.app.data.model.freeresources.TestFolderListItem
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -25,4 +28,9 @@ interface Api {
     fun createBatchTiming(timing: Timing): Completable
     fun updateBatchTiming(timing: Timing): Completable
     fun deleteBatchTiming(timingId: Int): Completable
+
+    // student profile (tabCategory: Tab.CATEGORY_*)
+    fun getStudentProfile(userId: Int): Single<MetaData>
+    fun getStudentProfileTabs(userId: Int): Single<List<Tab>>
+    fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse>
 }

@@ -17,6 +17,7 @@ import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
 import co.classplus.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.jarvis.index.R
+import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
 import freetest.list.FreeTestListFragment
 
 /** The launcher: one row per screen of the app, and a popup to pick the signed-in user. */
@@ -44,6 +45,10 @@ class HomeActivity : AppCompatActivity() {
         // Batch 1 of the server's seed.
         MenuItem2("Batch timetable", R.drawable.ic_menu_row) {
             startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1))
+        },
+        // Student 11 of the server's seed.
+        MenuItem2("Student profile", R.drawable.ic_menu_row) {
+            startActivity(StudentProfileActivity.newIntent(this, 11))
         },
     )
 
