@@ -6,6 +6,9 @@ import app.data.model.batch.Timing
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CourseModel
 import co.classplus.app.data.model.freeresources.TestFolderListItem
 
 class Seed {
@@ -23,4 +26,11 @@ class Seed {
 
     // profile info fields, by user id
     var profileInfo: MutableMap<String, MutableList<InfoItemModel>> = mutableMapOf()
+
+    // student profile: every student sees the same tabs; a course row is listed once purchased
+    var studentProfiles: MutableList<MetaData> = mutableListOf()
+    var profileTabs: MutableList<Tab> = mutableListOf()
+    var studentCourses: MutableList<StudentCourse> = mutableListOf()
 }
+
+class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())

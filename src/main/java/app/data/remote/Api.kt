@@ -7,6 +7,9 @@ import app.data.model.batch.Timing
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -36,4 +39,9 @@ interface Api {
     // profile info fields (values: field key -> new value)
     fun getProfileInfo(userId: Int): Single<List<InfoItemModel>>
     fun updateProfileInfo(userId: Int, values: Map<String, String?>): Completable
+
+    // student profile (tabCategory: Tab.CATEGORY_*)
+    fun getStudentProfile(userId: Int): Single<MetaData>
+    fun getStudentProfileTabs(userId: Int): Single<List<Tab>>
+    fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse>
 }

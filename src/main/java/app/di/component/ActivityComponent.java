@@ -24,4 +24,8 @@ public interface ActivityComponent {
     void inject(co.classplus.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity a);
 
     void inject(co.classplus.app.ui.common.chat.chatwindow.ShowAllFiltersActivity a);
+
+    void inject(edu.app.core.ui.screens.studentprofile.StudentProfileActivity a);
+
+    void inject(app.ui.student.courses.StudentCoursesFragment f);
 }

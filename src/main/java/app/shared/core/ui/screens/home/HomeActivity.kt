@@ -18,6 +18,7 @@ import app.ui.popup.MenuItemClickListener
 import co.classplus.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity
 import co.classplus.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.jarvis.index.R
+import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
 import freetest.list.FreeTestListFragment
 
 /** The launcher: one row per screen of the app, and a popup to pick the signed-in user. */
@@ -48,6 +49,10 @@ class HomeActivity : AppCompatActivity() {
         },
         MenuItem2(getString(R.string.chat_select_recipient), R.drawable.ic_menu_row) {
             startActivity(Intent(this, SelectRecipientActivity::class.java))
+        },
+        // Student 11 of the server's seed.
+        MenuItem2("Student profile", R.drawable.ic_menu_row) {
+            startActivity(StudentProfileActivity.newIntent(this, 11))
         },
     )
 
