@@ -7,8 +7,6 @@ import app.data.remote.Api
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
-    }
-
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
