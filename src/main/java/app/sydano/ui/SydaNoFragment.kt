@@ -19,12 +19,12 @@ import co.classplus.app.ui.common.offline.download.OfflineDownloadActivity
 
 import com.google.android.material.tabs.TabLayout
 
-import app.client.core.data.analytics.events.EventTracker
-import app.client.core.ui.base.BaseFragment
-import app.client.core.ui.screens.utils.toVisibility
+import app.data.remote.analytics.EventTracker
+import app.ui.base.BaseFragment
+import app.ui.common.helpers.toVisibility
 import app.client.core.ui.screens.utils.adapters.TabsPagerAdapter
 import app.client.core.ui.screens.store.StoreTabFragment
-import app.client.core.utils.BatchEnums.ErrorState
+import app.utils.BatchEnums.ErrorState
 
 import java.util.Locale
 
@@ -198,7 +198,7 @@ class SydaNoFragment : BaseFragment(), SydaNoView {
         requireView().findViewById<TextView>(R.id.tv_description).setText(errorDescription)
         requireView().findViewById<TextView>(R.id.button_retry)
             .setOnClickListener {
-                requireView().findViewById<LinearLayout>(R.id.ll_retry_layout_new).visibility = View.GONE
+                requireView().findViewById<LinearLayout>(R.id.layout_error_new).visibility = View.GONE
                 // Replays the failed request with its original bundle and apiTag.
                 presenter.retry(bundle, apiTag)
             }

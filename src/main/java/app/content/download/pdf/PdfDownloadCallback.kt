@@ -7,7 +7,7 @@ import co.classplus.app.data.model.notices.history.Attachment
 import co.classplus.app.data.model.videostore.content.ContentBaseModel
 import co.classplus.app.ui.common.pdfview.PdfViewerActivity
 import co.jarvis.index.R
-import app.core.main.ui.base.utils.AppUtils
+import app.utils.AppUtils
 import app.core.main.ui.base.utils.download.DownloadCallback
 import app.core.main.helpers.FileUtils
 import java.io.File

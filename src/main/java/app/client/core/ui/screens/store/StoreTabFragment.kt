@@ -1,0 +1,106 @@
+package app.client.core.ui.screens.store
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseFragment
+import app.data.DataManager
+import app.databinding.CourseCardBinding
+import app.utils.SchedulerProvider
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.jarvis.index.R
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+/** One store tab: the courses of its category (or, without one, of its query) as course cards. */
+class StoreTabFragment : BaseFragment() {
+
+    companion object {
+        private const val PARAM_QUERY = "PARAM_QUERY"
+        private const val PARAM_CATEGORY_ID = "PARAM_CATEGORY_ID"
+
+        @JvmStatic
+        fun newInstance(query: String?, searchText: String?, showSearch: Int, tabCategoryId: String?,
+                        fromDeeplink: Boolean, screen: String): StoreTabFragment {
+            val fragment = StoreTabFragment()
+            fragment.arguments = Bundle().apply {
+                putString(PARAM_QUERY, query)
+                putString(PARAM_CATEGORY_ID, tabCategoryId)
+            }
+            return fragment
+        }
+    }
+
+    @Inject
+    lateinit var dataManager: DataManager
+
+    private val courses = ArrayList<Key>()
+    private var disposable: Disposable? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_store_tab, container, false)
+        activityComponent?.inject(this)
+        view.findViewById<RecyclerView>(R.id.rv_store_courses).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = CardsAdapter()
+        }
+        setRootView(view as ViewGroup)
+        return view
+    }
+
+    override fun loadTab() {
+        val root = view
+        if (root == null) {
+            // Not on screen yet: onResumeRefresh loads it.
+            isPendingLoad = true
+            return
+        }
+        showProgress(true)
+        disposable = dataManager.getApi()
+            .getStoreCourses(arguments?.getString(PARAM_QUERY), arguments?.getString(PARAM_CATEGORY_ID))
+            .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
+            .subscribe({
+                showProgress(false)
+                courses.clear()
+                courses.addAll(it)
+                root.findViewById<RecyclerView>(R.id.rv_store_courses).adapter?.notifyDataSetChanged()
+                root.findViewById<TextView>(R.id.tv_store_empty).apply {
+                    setText(R.string.no_courses_in_tab)
+                    visibility = if (courses.isEmpty()) View.VISIBLE else View.GONE
+                }
+            }, {
+                showProgress(false)
+                root.findViewById<TextView>(R.id.tv_store_empty).apply {
+                    setText(R.string.sorry_this_page_cannot_be_loaded_properly)
+                    visibility = View.VISIBLE
+                }
+            })
+    }
+
+    override fun onResumeRefresh(view: View) {
+        if (isPendingLoad && !isLoaded) loadTab()
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
+    private class CardHolder(val binding: CourseCardBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private inner class CardsAdapter : RecyclerView.Adapter<CardHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CardHolder(
+            CourseCardBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.course_card, parent, false)))
+
+        override fun onBindViewHolder(holder: CardHolder, position: Int) {
+            holder.binding.setKey(courses[position])
+            holder.binding.executePendingBindings()
+        }
+
+        override fun getItemCount() = courses.size
+    }
+}

@@ -1,0 +1,37 @@
+package app.client.core.ui.screens.utils.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import java.util.Locale
+
+/** Pager of tab pages; each page is tagged by its title so a later adapter can find it again. */
+class TabsPagerAdapter(fm: FragmentManager) :
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    private val fragments = ArrayList<Fragment>()
+    private val titles = ArrayList<String?>()
+
+    fun addFragment(fragment: Fragment, title: String?) {
+        fragments.add(fragment)
+        titles.add(title)
+    }
+
+    fun makeTag(name: String?): String = "tab:$name"
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getPageTitle(position: Int): CharSequence? = titles[position]
+
+    override fun getItemId(position: Int): Long =
+        makeTag(titles[position]?.lowercase(Locale.getDefault())).hashCode().toLong()
+
+    companion object {
+        /** The fragment FragmentPagerAdapter attached for [tag] in the pager [containerId], if any. */
+        @JvmStatic
+        fun findFragment(fm: FragmentManager, containerId: Int, tag: String): Fragment? =
+            fm.findFragmentByTag("android:switcher:$containerId:${tag.hashCode().toLong()}")
+    }
+}
