@@ -8,4 +8,9 @@ class Seed {
     // batch timetable
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()
+
+    // store (storeState: null, or a BatchEnums.ErrorState value while the server refuses calls)
+    var storeState: String? = null
+    var storeTabs: MutableList<StoreTabRow> = mutableListOf()
+    var storeCourses: MutableList<StoreCourseRow> = mutableListOf()
 }

@@ -4,6 +4,9 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
+import app.data.remote.ApiError
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -33,5 +36,21 @@ object StubServer : Api {
 
     override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
         if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
+
+    // store
+    private fun checkStoreState() = data.storeState?.let { throw ApiError(it) }
+
+    override fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>> = Single.fromCallable {
+        checkStoreState()
+        data.storeTabs.filter { it.screen == query }.map { it.tab.copy() }
+    }
+
+    override fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>> = Single.fromCallable {
+        checkStoreState()
+        data.storeCourses.filter {
+            if (tabCategoryId != null) it.tabCategoryId == tabCategoryId
+            else it.course.name.orEmpty().contains(query.orEmpty(), ignoreCase = true)
+        }.map { it.course.copy() }
     }
 }

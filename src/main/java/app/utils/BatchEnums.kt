@@ -11,4 +11,9 @@ object BatchEnums {
     enum class MandatoryFlag(val value: Int) {
         NO(0), YES(1)
     }
+
+    /** The server's state when it refuses a call (sent with the error). */
+    enum class ErrorState(val value: String) {
+        UPDATE_MODE("update_mode"), INTERRUPTION("interruption")
+    }
 }

@@ -2,6 +2,8 @@ package app.data.remote
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -13,4 +15,8 @@ interface Api {
     fun createBatchTiming(timing: Timing): Completable
     fun updateBatchTiming(timing: Timing): Completable
     fun deleteBatchTiming(timingId: Int): Completable
+
+    // store (errors carry the server's state as ApiError)
+    fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
+    fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
 }

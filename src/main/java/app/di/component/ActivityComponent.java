@@ -13,4 +13,8 @@ public interface ActivityComponent {
     void inject(app.ui.batch.detail.BatchDetailsActivity a);
 
     void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
+
+    void inject(app.sydano.ui.SydaNoFragment f);
+
+    void inject(app.client.core.ui.screens.store.StoreTabFragment f);
 }

@@ -9,4 +9,7 @@ object EventTracker {
 
     @JvmStatic
     fun trackEvent(name: String, params: Map<String, Any?>?) = AnalyticsRecorder.record(name, params ?: emptyMap())
+
+    @JvmStatic
+    fun trackEvent(name: String, params: Map<String, Any?>?, context: Context?) = trackEvent(name, params)
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import app.testing.TestRx
 import co.classplus.app.data.model.notices.history.Attachment
 import co.classplus.app.data.model.videostore.content.ContentBaseModel

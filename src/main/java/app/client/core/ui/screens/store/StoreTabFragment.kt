@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseFragment
 import app.data.DataManager
-import app.databinding.CourseCardBinding
 import app.utils.SchedulerProvider
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.jarvis.index.R
@@ -46,19 +45,14 @@ class StoreTabFragment : BaseFragment() {
         activityComponent?.inject(this)
         view.findViewById<RecyclerView>(R.id.rv_store_courses).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = CardsAdapter()
         }
         setRootView(view as ViewGroup)
         return view
     }
 
     override fun loadTab() {
-        val root = view
-        if (root == null) {
-            // Not on screen yet: onResumeRefresh loads it.
-            isPendingLoad = true
-            return
-        }
+        // Before its view exists the page stays pending and loads on its first resume.
+        val root = view ?: return
         showProgress(true)
         disposable = dataManager.getApi()
             .getStoreCourses(arguments?.getString(PARAM_QUERY), arguments?.getString(PARAM_CATEGORY_ID))
@@ -88,19 +82,5 @@ class StoreTabFragment : BaseFragment() {
     override fun onDestroyView() {
         disposable?.dispose()
         super.onDestroyView()
-    }
-
-    private class CardHolder(val binding: CourseCardBinding) : RecyclerView.ViewHolder(binding.root)
-
-    private inner class CardsAdapter : RecyclerView.Adapter<CardHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CardHolder(
-            CourseCardBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.course_card, parent, false)))
-
-        override fun onBindViewHolder(holder: CardHolder, position: Int) {
-            holder.binding.setKey(courses[position])
-            holder.binding.executePendingBindings()
-        }
-
-        override fun getItemCount() = courses.size
     }
 }

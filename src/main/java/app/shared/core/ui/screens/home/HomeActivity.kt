@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.menu.options.MenuItem2
 import app.stubs.SignInStandIn
+import app.client.core.ui.screens.store.StoreActivity
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
 import co.jarvis.index.R
@@ -38,6 +39,9 @@ class HomeActivity : AppCompatActivity() {
         // Batch 1 of the server's seed.
         MenuItem2("Batch timetable", R.drawable.ic_menu_row) {
             startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1))
+        },
+        MenuItem2(getString(R.string.store), R.drawable.ic_menu_row) {
+            startActivity(Intent(this, StoreActivity::class.java))
         },
     )
 

@@ -1,12 +1,13 @@
 package app.client.core.ui.screens.utils.adapters
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import java.util.Locale
 
 /** Pager of tab pages; each page is tagged by its title so a later adapter can find it again. */
-class TabsPagerAdapter(fm: FragmentManager) :
+class TabsPagerAdapter(private val fm: FragmentManager) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragments = ArrayList<Fragment>()
@@ -20,6 +21,12 @@ class TabsPagerAdapter(fm: FragmentManager) :
     fun makeTag(name: String?): String = "tab:$name"
 
     override fun getItem(position: Int): Fragment = fragments[position]
+
+    // Removals queued before this adapter was set run first, so a page handed to it again is added anew.
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        fm.executePendingTransactions()
+        return super.instantiateItem(container, position)
+    }
 
     override fun getCount(): Int = fragments.size
 
