@@ -18,6 +18,8 @@ import app.stubs.StoreTabRow
 import app.stubs.StubServer
 import app.testing.TestRx
 import app.utils.BatchEnums.ErrorState
+import app.utils.DeeplinkNavigator
+import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.videostore.content.ContentBaseModel
@@ -126,9 +128,10 @@ class StoreTabsTest {
     }
 
     @Test
-    fun givenTabIdIsSelectedAndOneTabHidesTheStrip() {
-        val store = open(Intent(RuntimeEnvironment.getApplication(), StoreActivity::class.java)
-            .putExtra(SydaNoFragment.PARAM_TAB_ID, "sci"))
+    fun storeDeeplinkSelectsTheGivenTabAndOneTabHidesTheStrip() {
+        val app = RuntimeEnvironment.getApplication()
+        DeeplinkNavigator.handleDeeplink(app, DeeplinkModel("SCREEN_STORE", "sci"), null)
+        val store = open(shadowOf(app).nextStartedActivity)
         assertEquals(1, store.pager().currentItem)
         assertEquals(true, store.page(1).isLoaded)
 

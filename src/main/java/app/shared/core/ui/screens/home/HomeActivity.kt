@@ -16,7 +16,9 @@ import app.stubs.SignInStandIn
 import app.client.core.ui.screens.store.StoreActivity
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
+import co.classplus.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.jarvis.index.R
+import freetest.list.FreeTestListFragment
 
 /** The launcher: one row per screen of the app, and a popup to pick the signed-in user. */
 class HomeActivity : AppCompatActivity() {
@@ -36,6 +38,10 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun menuItems(): MutableList<MenuItem2> = mutableListOf(
+        MenuItem2(getString(R.string.free_tests_title), R.drawable.ic_menu_row) {
+            MultilevelFolderDetailsActivity.start(this, getString(R.string.free_tests_title), "",
+                FreeTestListFragment::class.simpleName, null, true)
+        },
         // Batch 1 of the server's seed.
         MenuItem2("Batch timetable", R.drawable.ic_menu_row) {
             startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1))
