@@ -129,9 +129,9 @@ class StoreTabsTest {
 
     @Test
     fun storeDeeplinkSelectsTheGivenTabAndOneTabHidesTheStrip() {
-        val app = RuntimeEnvironment.getApplication()
-        DeeplinkNavigator.handleDeeplink(app, DeeplinkModel("SCREEN_STORE", "sci"), null)
-        val store = open(shadowOf(app).nextStartedActivity)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        DeeplinkNavigator.handleDeeplink(home, DeeplinkModel("SCREEN_STORE", "sci"), null)
+        val store = open(shadowOf(home).nextStartedActivity)
         assertEquals(1, store.pager().currentItem)
         assertEquals(true, store.page(1).isLoaded)
 
