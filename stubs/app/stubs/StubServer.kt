@@ -7,6 +7,9 @@ import app.data.remote.Api
 import app.data.remote.ApiError
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -65,5 +68,21 @@ object StubServer : Api {
             if (tabCategoryId != null) it.tabCategoryId == tabCategoryId
             else it.course.name.orEmpty().contains(query.orEmpty(), ignoreCase = true)
         }.map { it.course.copy() }
+    }
+
+    // student profile
+    private fun student(userId: Int): MetaData = data.studentProfiles.firstOrNull { it.userId == userId }
+        ?: throw NoSuchElementException("No student with id $userId")
+
+    override fun getStudentProfile(userId: Int): Single<MetaData> = Single.fromCallable { student(userId) }
+
+    override fun getStudentProfileTabs(userId: Int): Single<List<Tab>> =
+        Single.fromCallable { student(userId); data.profileTabs.toList() }
+
+    override fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse> = Single.fromCallable {
+        student(userId)
+        if (tabCategory != Tab.CATEGORY_COURSES) throw IllegalArgumentException("Not a courses tab: $tabCategory")
+        val courses = data.studentCourses.filter { it.userId == userId && it.purchased }.map { it.course }
+        CoursesTabResponse(CoursesTabResponse.Data(CoursesTabResponse.Data.ResponseData(ArrayList(courses))))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.client.core.ui.screens.store.StoreActivity
 import app.sydano.ui.SydaNoFragment
+import app.ui.student.courses.CourseDetailsActivity
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
 
@@ -14,6 +15,11 @@ object DeeplinkNavigator {
     @JvmOverloads
     fun handleDeeplink(context: Context, model: DeeplinkModel?, userType: Int? = null) {
         when (model?.screen) {
+            "COURSE_DETAILS" -> context.startActivity(
+                Intent(context, CourseDetailsActivity::class.java)
+                    .putExtra(CourseDetailsActivity.EXTRA_COURSE_ID, model.paramOne?.toInt())
+                    .putExtra(CourseDetailsActivity.EXTRA_COURSE_NAME, model.paramTwo)
+            )
             // paramOne holds the page's address.
             "TEST_PREVIEW", "TEST_STATS" -> context.startActivity(
                 Intent(context, CMSWebviewActivity::class.java)

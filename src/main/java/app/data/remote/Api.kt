@@ -6,6 +6,9 @@ import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -31,4 +34,8 @@ interface Api {
     // store (errors carry the server's state as ApiError)
     fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
     fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
+    // student profile (tabCategory: Tab.CATEGORY_*)
+    fun getStudentProfile(userId: Int): Single<MetaData>
+    fun getStudentProfileTabs(userId: Int): Single<List<Tab>>
+    fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse>
 }

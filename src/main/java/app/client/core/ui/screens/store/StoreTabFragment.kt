@@ -75,8 +75,10 @@ class StoreTabFragment : BaseFragment() {
             })
     }
 
+    // Only the page on screen loads on resume; the others load when selected (TabPageChangeListener).
+    @Suppress("DEPRECATION")
     override fun onResumeRefresh(view: View) {
-        if (isPendingLoad && !isLoaded) loadTab()
+        if (isPendingLoad && userVisibleHint && !isLoaded) loadTab()
     }
 
     override fun onDestroyView() {

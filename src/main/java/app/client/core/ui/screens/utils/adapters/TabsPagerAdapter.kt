@@ -6,9 +6,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import java.util.Locale
 
-/** Pager of tab pages; each page is tagged by its title so a later adapter can find it again. */
-class TabsPagerAdapter(private val fm: FragmentManager) :
-    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+/** Pages of a ViewPager with their tab titles; each page is tagged by its title so a later adapter can find it again. */
+class TabsPagerAdapter(private val fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String?>()
@@ -20,7 +19,7 @@ class TabsPagerAdapter(private val fm: FragmentManager) :
 
     fun makeTag(name: String?): String = "tab:$name"
 
-    override fun getItem(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int) = fragments[position]
 
     // Removals queued before this adapter was set run first, so a page handed to it again is added anew.
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -28,7 +27,7 @@ class TabsPagerAdapter(private val fm: FragmentManager) :
         return super.instantiateItem(container, position)
     }
 
-    override fun getCount(): Int = fragments.size
+    override fun getCount() = fragments.size
 
     override fun getPageTitle(position: Int): CharSequence? = titles[position]
 
