@@ -6,7 +6,9 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CourseCardBinding
 import androidx.viewpager.widget.ViewPager
 import app.client.core.ui.screens.store.StoreActivity
 import app.client.core.ui.screens.store.StoreTabFragment
@@ -69,6 +71,11 @@ class StoreTabsTest {
 
     private fun ActivityController<StoreActivity>.page(index: Int) = (pager().adapter as TabsPagerAdapter).getItem(index) as StoreTabFragment
 
+    private fun ActivityController<StoreActivity>.courseNames(index: Int): List<String> {
+        val list = page(index).requireView().findViewById<RecyclerView>(R.id.rv_store_courses)
+        return (0 until list.childCount).map { DataBindingUtil.getBinding<CourseCardBinding>(list.getChildAt(it))!!.tvName.text.toString() }
+    }
+
     @Test
     fun homeMenuOpensTheStoreWithOnePagePerTabOfTheServer() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -81,12 +88,12 @@ class StoreTabsTest {
         val pager = store.pager()
         assertEquals(listOf("Popular", "Science"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
         assertEquals(View.VISIBLE, store.store().requireView().findViewById<TabLayout>(R.id.tabs).visibility)
-        assertEquals(true, store.page(0).isLoaded)
+        assertEquals(listOf("JEE Crash Course", "Spoken English"), store.courseNames(0))
         assertEquals(false, store.page(1).isLoaded)
 
         pager.currentItem = 1
         idle()
-        assertEquals(true, store.page(1).isLoaded)
+        assertEquals(listOf("Physics XI"), store.courseNames(1))
     }
 
     @Test
@@ -152,6 +159,6 @@ class StoreTabsTest {
         assertEquals(2, kept.pager().adapter!!.count)
         assertEquals(3, refreshed.pager().adapter!!.count)
         assertSame(firstPage, refreshed.page(0))
-        assertEquals(true, firstPage.isAdded)
+        assertEquals(listOf("JEE Crash Course", "Spoken English"), refreshed.courseNames(0))
     }
 }

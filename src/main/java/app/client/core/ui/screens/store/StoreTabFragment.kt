@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseFragment
 import app.data.DataManager
+import app.databinding.CourseCardBinding
 import app.utils.SchedulerProvider
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.jarvis.index.R
@@ -45,6 +47,7 @@ class StoreTabFragment : BaseFragment() {
         activityComponent?.inject(this)
         view.findViewById<RecyclerView>(R.id.rv_store_courses).apply {
             layoutManager = LinearLayoutManager(context)
+            adapter = CardsAdapter()
         }
         setRootView(view as ViewGroup)
         return view
@@ -84,5 +87,19 @@ class StoreTabFragment : BaseFragment() {
     override fun onDestroyView() {
         disposable?.dispose()
         super.onDestroyView()
+    }
+
+    private class CardHolder(val binding: CourseCardBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private inner class CardsAdapter : RecyclerView.Adapter<CardHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = CardHolder(
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_course_card, parent, false))
+
+        override fun onBindViewHolder(holder: CardHolder, position: Int) {
+            holder.binding.setKey(courses[position])
+            holder.binding.executePendingBindings()
+        }
+
+        override fun getItemCount() = courses.size
     }
 }
