@@ -21,12 +21,12 @@ object DeeplinkNavigator {
             // paramOne holds the page's address.
             "TEST_PREVIEW", "TEST_STATS" -> context.startActivity(
                 Intent(context, CMSWebviewActivity::class.java)
-                    .putExtra(CMSWebviewActivity.PARAM_CMS_URL, model?.paramOne)
+                    .putExtra(CMSWebviewActivity.PARAM_CMS_URL, model.paramOne)
             )
             // paramOne holds the text to share.
             "WHATSAPP_SHARE" -> context.startActivity(
                 Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
-                    .putExtra(Intent.EXTRA_TEXT, model?.paramOne)
+                    .putExtra(Intent.EXTRA_TEXT, model.paramOne)
             )
         }
     }
