@@ -27,6 +27,10 @@ class Seed {
     // profile info fields, by user id
     var profileInfo: MutableMap<String, MutableList<InfoItemModel>> = mutableMapOf()
 
+    // store (storeState: null, or a BatchEnums.ErrorState value while the server refuses calls)
+    var storeState: String? = null
+    var storeTabs: MutableList<StoreTabRow> = mutableListOf()
+    var storeCourses: MutableList<StoreCourseRow> = mutableListOf()
     // student profile: every student sees the same tabs; a course row is listed once purchased
     var studentProfiles: MutableList<MetaData> = mutableListOf()
     var profileTabs: MutableList<Tab> = mutableListOf()

@@ -7,6 +7,9 @@ import app.data.remote.Api
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
+import app.data.remote.ApiError
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
@@ -77,6 +80,21 @@ object StubServer : Api {
             (fields.firstOrNull { it.key == key && it.isValueEditable == 1 } ?: throw IllegalArgumentException("$key cannot be changed")) to value
         }
         changes.forEach { (field, value) -> field.value = value }
+
+    // store
+    private fun checkStoreState() = data.storeState?.let { throw ApiError(it) }
+
+    override fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>> = Single.fromCallable {
+        checkStoreState()
+        data.storeTabs.filter { it.screen == query }.map { it.tab.copy() }
+    }
+
+    override fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>> = Single.fromCallable {
+        checkStoreState()
+        data.storeCourses.filter {
+            if (tabCategoryId != null) it.tabCategoryId == tabCategoryId
+            else it.course.name.orEmpty().contains(query.orEmpty(), ignoreCase = true)
+        }.map { it.course.copy() }
     }
 
     // student profile

@@ -7,6 +7,8 @@ import app.data.model.batch.Timing
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
@@ -40,6 +42,9 @@ interface Api {
     fun getProfileInfo(userId: Int): Single<List<InfoItemModel>>
     fun updateProfileInfo(userId: Int, values: Map<String, String?>): Completable
 
+    // store (errors carry the server's state as ApiError)
+    fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
+    fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
     // student profile (tabCategory: Tab.CATEGORY_*)
     fun getStudentProfile(userId: Int): Single<MetaData>
     fun getStudentProfileTabs(userId: Int): Single<List<Tab>>

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.menu.options.MenuItem2
 import app.stubs.SignInStandIn
+import app.client.core.ui.screens.store.StoreActivity
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
 import co.classplus.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity
@@ -49,6 +50,9 @@ class HomeActivity : AppCompatActivity() {
         },
         MenuItem2(getString(R.string.chat_select_recipient), R.drawable.ic_menu_row) {
             startActivity(Intent(this, SelectRecipientActivity::class.java))
+        },
+        MenuItem2(getString(R.string.store), R.drawable.ic_menu_row) {
+            startActivity(Intent(this, StoreActivity::class.java))
         },
         // Student 11 of the server's seed.
         MenuItem2("Student profile", R.drawable.ic_menu_row) {
