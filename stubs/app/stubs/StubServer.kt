@@ -80,6 +80,7 @@ object StubServer : Api {
             (fields.firstOrNull { it.key == key && it.isValueEditable == 1 } ?: throw IllegalArgumentException("$key cannot be changed")) to value
         }
         changes.forEach { (field, value) -> field.value = value }
+    }
 
     // store
     private fun checkStoreState() = data.storeState?.let { throw ApiError(it) }
