@@ -42,6 +42,7 @@ class StudentProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_student_profile)
+        setTitle(R.string.student_profile)
         (application as ClassplusApplication).component.inject(this)
         val userId = intent.getIntExtra(EXTRA_USER_ID, -1)
         val api = dataManager.getApi()
