@@ -2,6 +2,8 @@ package app.utils
 
 import android.content.Context
 import android.content.Intent
+import app.client.core.ui.screens.store.StoreActivity
+import app.sydano.ui.SydaNoFragment
 import app.ui.student.courses.CourseDetailsActivity
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
@@ -21,12 +23,16 @@ object DeeplinkNavigator {
             // paramOne holds the page's address.
             "TEST_PREVIEW", "TEST_STATS" -> context.startActivity(
                 Intent(context, CMSWebviewActivity::class.java)
-                    .putExtra(CMSWebviewActivity.PARAM_CMS_URL, model?.paramOne)
+                    .putExtra(CMSWebviewActivity.PARAM_CMS_URL, model.paramOne)
             )
             // paramOne holds the text to share.
             "WHATSAPP_SHARE" -> context.startActivity(
                 Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
-                    .putExtra(Intent.EXTRA_TEXT, model?.paramOne)
+                    .putExtra(Intent.EXTRA_TEXT, model.paramOne)
+            )
+            // paramOne, when set, holds the store tab to select.
+            "SCREEN_STORE" -> context.startActivity(
+                Intent(context, StoreActivity::class.java).putExtra(SydaNoFragment.PARAM_TAB_ID, model?.paramOne)
             )
         }
     }

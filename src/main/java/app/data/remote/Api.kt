@@ -4,6 +4,8 @@ import co.classplus.app.data.model.freeresources.ResponseData
 import co.classplus.app.data.model.freeresources.TestFolderListItem
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
@@ -29,6 +31,9 @@ interface Api {
     fun updateBatchTiming(timing: Timing): Completable
     fun deleteBatchTiming(timingId: Int): Completable
 
+    // store (errors carry the server's state as ApiError)
+    fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
+    fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
     // student profile (tabCategory: Tab.CATEGORY_*)
     fun getStudentProfile(userId: Int): Single<MetaData>
     fun getStudentProfileTabs(userId: Int): Single<List<Tab>>
