@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.client.core.ui.screens.store.StoreActivity
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
@@ -144,6 +145,8 @@ class StudentCoursesTest {
         pullToRefresh(ownView)
         assertEquals(app.getString(R.string.student_courses_empty_heading), emptyText(ownView, R.id.courses_empty_title_text).text.toString())
         assertEquals(View.VISIBLE, emptyText(ownView, R.id.empty_button).visibility)
+        emptyText(ownView, R.id.empty_button).performClick()
+        assertEquals(StoreActivity::class.java.name, shadowOf(ownView.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
