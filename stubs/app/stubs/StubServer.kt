@@ -4,6 +4,10 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.classplus.app.data.model.studentprofile.course.CourseModel
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -33,5 +37,27 @@ object StubServer : Api {
 
     override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
         if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
+
+    // student profile: assignments, newest first; dates are yyyy-MM-dd, so they compare as text
+    override fun getStudentAssignments(
+        userId: Int, tabCategory: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<ArrayList<AssignmentModel>> = Single.fromCallable {
+        ArrayList(data.assignments.filter {
+            it.studentId == userId && (batchIds.isEmpty() || it.batchId in batchIds) &&
+                (courseIds.isEmpty() || it.courseId in courseIds) && (testTypes.isEmpty() || it.testType in testTypes) &&
+                (startDate == null || it.date!! >= startDate) && (endDate == null || it.date!! <= endDate)
+        }.sortedByDescending { it.date })
+    }
+
+    // student profile: the student's batches and courses
+    override fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>> = Single.fromCallable {
+        data.studentBatches.filter { it.studentId == userId }.map { BatchProgressModel(it.batchId, it.name) }
+    }
+
+    override fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse> = Single.fromCallable {
+        val courses = data.studentCourses.filter { it.studentId == userId }.map { CourseModel(it.id, it.name, it.receiptUrl) }
+        CoursesTabResponse(CoursesTabResponse.Data(CoursesTabResponse.Data.ResponseData(ArrayList(courses))))
     }
 }

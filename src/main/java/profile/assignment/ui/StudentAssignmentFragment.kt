@@ -29,10 +29,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import edu.app.core.ui.screens.studentprofile.tabs.BaseFragment
 import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
-import edu.app.core.utils.AppUtils
-import edu.app.core.utils.CountFormatter
-import edu.app.core.utils.DateConstants
-import edu.app.core.utils.DeeplinkNavigator
+import app.utils.AppUtils
+import app.utils.CountFormatter
+import app.utils.DateConstants
+import app.utils.DeeplinkNavigator
 import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -293,7 +293,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
     }
 
     override fun onAssignmentClick(assignmentModel: AssignmentModel) {
-        assignmentModel.deeplink?.let { deepLinkModel -> DeeplinkNavigator.navigate(requireContext(), deepLinkModel) }
+        assignmentModel.deeplink?.let { deepLinkModel -> DeeplinkNavigator.handleDeeplink(requireContext(), deepLinkModel, null) }
     }
 
     /**
@@ -521,7 +521,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             }
 
             override fun onSelectionCountChanged(count: Int) {
-                batchesCountText?.text = CountFormatter.formatBatchesCount(requireContext(), count)
+                batchesCountText?.text = CountFormatter.getBatchesCountText(requireContext(), count)
             }
         })
         batchesRecycler = rootView?.findViewById(R.id.rv_Batches)
@@ -559,7 +559,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
                 AppUtils.logException(e)
             }
             batchesViewMore?.text = getString(R.string.view_more)
-            batchesCountText?.text = CountFormatter.formatBatchesCount(requireContext(), batchIds.size)
+            batchesCountText?.text = CountFormatter.getBatchesCountText(requireContext(), batchIds.size)
 
         }
         closeButton?.setOnClickListener { filterBottomSheet.dismiss() }
@@ -594,7 +594,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             }
 
             override fun onSelectionCountChanged(count: Int) {
-                coursesCountText?.text = CountFormatter.formatCoursesCount(requireContext(), count)
+                coursesCountText?.text = CountFormatter.getCoursesCountText(requireContext(), count)
             }
         })
         coursesRecycler = rootView?.findViewById(R.id.rv_courses)
@@ -625,7 +625,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
 
             coursesViewMore?.text = getString(R.string.view_more)
             coursesCountText?.text =
-                CountFormatter.formatCoursesCount(requireContext(), savedCourseIds.size)
+                CountFormatter.getCoursesCountText(requireContext(), savedCourseIds.size)
 
         }
 

@@ -1,0 +1,58 @@
+package profile.assignment.ui
+
+import app.data.DataManager
+import app.utils.AppUtils
+import app.utils.SchedulerProvider
+import io.reactivex.Single
+import javax.inject.Inject
+
+/** Loads a student's assignments (plain or filtered) and the batches and courses of the filter sheet. */
+open class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val dataManager: DataManager) {
+
+    private var view: V? = null
+    private var tabCategory: Int? = null
+
+    val isParentLogin: Boolean
+        get() = dataManager.isParent
+
+    fun attachView(view: V) {
+        this.view = view
+    }
+
+    fun isSubmittedTab(): Boolean = tabCategory == SUBMITTED_TAB_CATEGORY
+
+    fun refreshAssignments(userId: Int, tabCategory: Int?) {
+        filterAssignments(userId, tabCategory, HashSet(), HashSet(), null, null, HashSet())
+    }
+
+    fun filterAssignments(
+        userId: Int, tabCategory: Int?, batchIds: HashSet<Int>, courseIds: HashSet<Int>,
+        startDate: String?, endDate: String?, testTypeIds: HashSet<Int>
+    ) {
+        this.tabCategory = tabCategory
+        view?.showRefreshing()
+        load(dataManager.api.getStudentAssignments(userId, tabCategory, batchIds, courseIds, startDate, endDate, testTypeIds)) {
+            view?.hideRefreshing()
+            if (it.isEmpty()) view?.onAssignmentsEmpty() else view?.showAssignments(it)
+        }
+    }
+
+    /** The student's batches, for the filter sheet. */
+    fun fetchSubmittedAssignments(userId: Int, type: Int) {
+        load(dataManager.api.getStudentBatches(userId, type)) { view?.showBatches(ArrayList(it)) }
+    }
+
+    /** The student's courses, for the filter sheet. */
+    fun fetchPendingAssignments(userId: Int, type: Int) {
+        load(dataManager.api.getStudentCourses(userId, null)) { view?.showCourses(it.data?.responseData?.courses ?: ArrayList()) }
+    }
+
+    private fun <T : Any> load(call: Single<T>, onLoaded: (T) -> Unit) {
+        call.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
+            .subscribe({ onLoaded(it) }, { view?.hideRefreshing(); AppUtils.logException(it) })
+    }
+
+    companion object {
+        const val SUBMITTED_TAB_CATEGORY = 2
+    }
+}

@@ -1,0 +1,261 @@
+package profile.assignment.ui
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.stubs.Seed
+import app.stubs.StubServer
+import app.stubs.StudentBatch
+import app.stubs.StudentCourse
+import app.testing.TestRx
+import app.utils.DateConstants
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.SubTabFilter
+import co.classplus.app.data.model.studentprofile.Tab
+import co.jarvis.index.R
+import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class StudentAssignmentFragmentTest {
+
+    private val allKeys = arrayOf("dateRange", "testType", "batchIdColl", "courses")
+    private lateinit var fragment: StudentAssignmentFragment
+
+    private fun daysAgo(days: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -days) }
+    private fun date(days: Int) = SimpleDateFormat(DateConstants.DATE_FORMAT, Locale.getDefault()).format(daysAgo(days).time)
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun setUp() {
+        TestRx.trampoline()
+        StudentAssignmentFragment.selectedDateRangeId = 0
+        StubServer.data = Seed().apply {
+            assignments = mutableListOf(
+                AssignmentModel(1, 11, "Week one", 101, 201, 1, date(3)),
+                AssignmentModel(2, 11, "Old one", 101, 202, 2, date(40)),
+                AssignmentModel(3, 11, "Other batch", 102, 201, 2, date(2)),
+                AssignmentModel(4, 11, "Today", 101, 201, 1, date(0)),
+                AssignmentModel(5, 12, "Someone else's", 101, 201, 1, date(1))
+            )
+            studentBatches = (101..102).map { StudentBatch(11, it, "Batch $it") }.toMutableList()
+            studentCourses = mutableListOf(StudentCourse(11, 201, "Algebra"), StudentCourse(11, 202, "Physics"))
+        }
+    }
+
+    private fun start(vararg keys: String = allKeys) {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fragment = StudentAssignmentFragment.newInstance(
+            MetaData(11, "Ravi"), Tab("Assignments", Tab.CATEGORY_ASSIGNMENTS, ArrayList(keys.map { SubTabFilter(it) }))
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    private fun list() = laidOut(fragment.requireView().findViewById(R.id.rv_assignment))
+    private fun titles() = list().let { rv -> (1 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_assignment_title).text.toString() } }
+    private fun filterShowsActive() = list().getChildAt(0).isSelected
+    private fun <T : View> sheet(id: Int): T = fragment.rootView!!.findViewById(id)
+    private fun click(id: Int) = sheet<View>(id).performClick().also { idle() }
+    private fun openSheet() = list().getChildAt(0).performClick().also { idle() }
+    private fun pickBatch(position: Int) = laidOut(sheet(R.id.rv_Batches)).getChildAt(position).performClick()
+    private fun emptyText() = fragment.requireView().findViewById<TextView>(R.id.empty_view_text).text.toString()
+
+    private fun pickDate(days: Int) {
+        val dialog = (fragment.parentFragmentManager.findFragmentByTag(DatePickerFragment.TAG) as DatePickerFragment).dialog as DatePickerDialog
+        val day = daysAgo(days)
+        dialog.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun listsTheStudentsAssignmentsAndFiltersByLastWeekAndBatch() {
+        start()
+        assertEquals(listOf("Today", "Other batch", "Week one", "Old one"), titles())
+        assertFalse(filterShowsActive())
+
+        openSheet()
+        assertTrue(fragment.filterBottomSheet.isShowing)
+        click(R.id.radio_btn_one)
+        pickBatch(0)
+        click(R.id.btn_apply_payment_filter)
+
+        assertFalse(fragment.filterBottomSheet.isShowing)
+        assertEquals(listOf("Today", "Week one"), titles())
+        assertTrue(filterShowsActive())
+    }
+
+    @Test
+    fun customRangeFromTheTwoPickersFiltersAtOnce() {
+        start()
+        openSheet()
+        click(R.id.radio_btn_three)
+        assertFalse(fragment.filterBottomSheet.isShowing)
+
+        pickDate(5)
+        pickDate(1)
+
+        assertEquals(listOf("Other batch", "Week one"), titles())
+        assertTrue(filterShowsActive())
+        assertEquals(R.id.radio_btn_three, StudentAssignmentFragment.selectedDateRangeId)
+    }
+
+    @Test
+    fun clearAllThenApplyListsAllAgainButClosingKeepsTheAppliedFilters() {
+        start()
+        openSheet()
+        click(R.id.radio_btn_one)
+        click(R.id.chk_offlinetest)
+        click(R.id.btn_apply_payment_filter)
+        assertEquals(listOf("Other batch"), titles())
+
+        // Clear all without Apply, then close: the applied filters stay and the sheet shows them again.
+        openSheet()
+        click(R.id.tv_clear_all_button)
+        assertFalse(sheet<CheckBox>(R.id.chk_offlinetest).isChecked)
+        click(R.id.iv_close)
+        assertTrue(sheet<CheckBox>(R.id.chk_offlinetest).isChecked)
+        assertEquals(R.id.radio_btn_one, sheet<RadioGroup>(R.id.rg_time_group).checkedRadioButtonId)
+        assertEquals(listOf("Other batch"), titles())
+
+        openSheet()
+        click(R.id.tv_clear_all_button)
+        click(R.id.btn_apply_payment_filter)
+        assertEquals(listOf("Today", "Other batch", "Week one", "Old one"), titles())
+        assertFalse(filterShowsActive())
+    }
+
+    @Test
+    fun closingWithoutApplyRestoresTheDateAndTestTypes() {
+        start()
+        openSheet()
+        click(R.id.radio_btn_two)
+        click(R.id.chk_onlinetest)
+        click(R.id.iv_close)
+
+        assertFalse(sheet<RadioButton>(R.id.radio_btn_two).isChecked)
+        assertFalse(sheet<CheckBox>(R.id.chk_onlinetest).isChecked)
+        assertFalse(filterShowsActive())
+    }
+
+    @Test
+    fun filtersMatchingNothingKeepTheFilterControlAndPullToRefreshClearsThem() {
+        start()
+        openSheet()
+        click(R.id.chk_onlinetest)
+        pickBatch(1)
+        click(R.id.btn_apply_payment_filter)
+
+        val emptyView = fragment.requireView().findViewById<View>(R.id.empty_view)
+        assertEquals(View.VISIBLE, emptyView.visibility)
+        assertEquals(fragment.getString(R.string.your_filters_returned_no_results), emptyText())
+        assertEquals(View.VISIBLE, list().visibility)
+        assertTrue(filterShowsActive())
+
+        // The answer comes later, as from the network: first the unfiltered empty state, then the list.
+        val server = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { server }
+        val refresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(refresh.isRefreshing)
+        assertFalse(filterShowsActive())
+        assertEquals("Ravi" + fragment.getString(R.string.has_not_assigned_assignment), emptyText())
+
+        server.triggerActions()
+        assertFalse(refresh.isRefreshing)
+        assertEquals(View.GONE, emptyView.visibility)
+        assertEquals(listOf("Today", "Other batch", "Week one", "Old one"), titles())
+    }
+
+    @Test
+    fun noAssignmentsShowsTheUnfilteredEmptyStateWithoutTheList() {
+        StubServer.data.assignments.clear()
+        start()
+        assertEquals(View.GONE, list().visibility)
+        assertEquals("Ravi" + fragment.getString(R.string.has_not_assigned_assignment), emptyText())
+    }
+
+    @Test
+    fun theTabsFilterKeysPickTheSheetSectionsAndBatchesAppearWhenTheyArrive() {
+        start("dateRange", "courses")
+        assertEquals(View.VISIBLE, sheet<View>(R.id.ll_date).visibility)
+        assertEquals(View.VISIBLE, sheet<View>(R.id.courses_layout).visibility)
+        assertEquals(View.GONE, sheet<View>(R.id.testTypeHolder).visibility)
+        assertEquals(View.VISIBLE, sheet<View>(R.id.batches_layout).visibility)
+
+        start(*arrayOf<String>())
+        assertEquals(View.GONE, sheet<View>(R.id.ll_date).visibility)
+        assertEquals(View.GONE, sheet<View>(R.id.courses_layout).visibility)
+        assertEquals(View.GONE, sheet<View>(R.id.testTypeHolder).visibility)
+    }
+
+    @Test
+    fun anyDateCountsAsAnActiveFilterButSendsNoDates() {
+        start()
+        openSheet()
+        click(R.id.btn_apply_payment_filter)
+        assertFalse(filterShowsActive())
+
+        openSheet()
+        click(R.id.radio_btn_one)
+        click(R.id.radio_btn_zero)
+        click(R.id.btn_apply_payment_filter)
+        assertTrue(filterShowsActive())
+        assertEquals(listOf("Today", "Other batch", "Week one", "Old one"), titles())
+    }
+
+    @Test
+    fun moreThanFiveBatchesShowFiveUntilViewMoreAndSelectAllCountsEveryOne() {
+        StubServer.data.studentBatches = (1..7).map { StudentBatch(11, it, "Batch $it") }.toMutableList()
+        start()
+        openSheet()
+        val more = sheet<TextView>(R.id.tv_view_more_less)
+        assertEquals(View.VISIBLE, more.visibility)
+        assertEquals(5, laidOut(sheet(R.id.rv_Batches)).childCount)
+
+        click(R.id.tv_view_more_less)
+        assertEquals("VIEW LESS", more.text.toString())
+        assertEquals(7, laidOut(sheet(R.id.rv_Batches)).childCount)
+
+        click(R.id.tv_select_all)
+        assertEquals(fragment.getString(R.string.filter_sheet_count_selected, 7), sheet<TextView>(R.id.tv_batches_count).text.toString())
+        click(R.id.btn_apply_payment_filter)
+        assertEquals(7, fragment.batchIds.size)
+
+        // Reopening collapses the list back to five rows.
+        openSheet()
+        assertEquals("VIEW MORE", more.text.toString())
+        assertEquals(5, laidOut(sheet(R.id.rv_Batches)).childCount)
+    }
+}
