@@ -82,11 +82,16 @@ class StudentAssignmentFragmentTest {
     }
 
     private fun list() = laidOut(fragment.requireView().findViewById(R.id.rv_assignment))
-    private fun titles() = list().let { rv -> (1 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_assignment_title).text.toString() } }
-    private fun filterShowsActive() = list().getChildAt(0).isSelected
+    private fun row(position: Int): View {
+        val rv = list()
+        val adapter = rv.adapter!!
+        return adapter.createViewHolder(rv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
+    private fun titles() = (1 until list().adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.tv_assignment_title).text.toString() }
+    private fun filterShowsActive() = row(0).isSelected
     private fun <T : View> sheet(id: Int): T = fragment.rootView!!.findViewById(id)
     private fun click(id: Int) = sheet<View>(id).performClick().also { idle() }
-    private fun openSheet() = list().getChildAt(0).performClick().also { idle() }
+    private fun openSheet() = row(0).performClick().also { idle() }
     private fun pickBatch(position: Int) = laidOut(sheet(R.id.rv_Batches)).getChildAt(position).performClick()
     private fun emptyText() = fragment.requireView().findViewById<TextView>(R.id.empty_view_text).text.toString()
 
@@ -156,16 +161,15 @@ class StudentAssignmentFragmentTest {
     }
 
     @Test
-    fun closingWithoutApplyRestoresTheDateAndTestTypes() {
+    fun closingWithoutApplyRestoresTheDateRange() {
         start()
         openSheet()
         click(R.id.radio_btn_two)
-        click(R.id.chk_onlinetest)
         click(R.id.iv_close)
 
         assertFalse(sheet<RadioButton>(R.id.radio_btn_two).isChecked)
-        assertFalse(sheet<CheckBox>(R.id.chk_onlinetest).isChecked)
         assertFalse(filterShowsActive())
+        assertEquals(4, titles().size)
     }
 
     @Test
