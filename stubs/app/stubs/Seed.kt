@@ -4,6 +4,9 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CourseModel
 import co.classplus.app.data.model.freeresources.TestFolderListItem
 
 class Seed {
@@ -15,12 +18,16 @@ class Seed {
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()
 
-    // student profile: assignments, and each student's batches and courses
+    // student profile: every student sees the same tabs; a course row is listed once purchased
+    var studentProfiles: MutableList<MetaData> = mutableListOf()
+    var profileTabs: MutableList<Tab> = mutableListOf()
+    var studentCourses: MutableList<StudentCourse> = mutableListOf()
+
+    // student profile: assignments, and each student's batches
     var assignments: MutableList<AssignmentModel> = mutableListOf()
     var studentBatches: MutableList<StudentBatch> = mutableListOf()
-    var studentCourses: MutableList<StudentCourse> = mutableListOf()
 }
 
 class StudentBatch(var studentId: Int = 0, var batchId: Int = 0, var name: String? = null)
 
-class StudentCourse(var studentId: Int = 0, var id: Int = 0, var name: String? = null, var receiptUrl: String? = null)
+class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())

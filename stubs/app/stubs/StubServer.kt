@@ -6,7 +6,8 @@ import app.data.model.batch.Timing
 import app.data.remote.Api
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
-import co.classplus.app.data.model.studentprofile.course.CourseModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import com.google.gson.Gson
 import io.reactivex.Completable
@@ -64,13 +65,24 @@ object StubServer : Api {
         }.sortedByDescending { it.date })
     }
 
-    // student profile: the student's batches and courses
+    // student profile: the student's batches
     override fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>> = Single.fromCallable {
         data.studentBatches.filter { it.studentId == userId }.map { BatchProgressModel(it.batchId, it.name) }
     }
 
+    // student profile
+    private fun student(userId: Int): MetaData = data.studentProfiles.firstOrNull { it.userId == userId }
+        ?: throw NoSuchElementException("No student with id $userId")
+
+    override fun getStudentProfile(userId: Int): Single<MetaData> = Single.fromCallable { student(userId) }
+
+    override fun getStudentProfileTabs(userId: Int): Single<List<Tab>> =
+        Single.fromCallable { student(userId); data.profileTabs.toList() }
+
     override fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse> = Single.fromCallable {
-        val courses = data.studentCourses.filter { it.studentId == userId }.map { CourseModel(it.id, it.name, it.receiptUrl) }
+        student(userId)
+        if (tabCategory != Tab.CATEGORY_COURSES) throw IllegalArgumentException("Not a courses tab: $tabCategory")
+        val courses = data.studentCourses.filter { it.userId == userId && it.purchased }.map { it.course }
         CoursesTabResponse(CoursesTabResponse.Data(CoursesTabResponse.Data.ResponseData(ArrayList(courses))))
     }
 }

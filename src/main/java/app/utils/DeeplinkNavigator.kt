@@ -2,6 +2,7 @@ package app.utils
 
 import android.content.Context
 import android.content.Intent
+import app.ui.student.courses.CourseDetailsActivity
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
 
@@ -12,6 +13,11 @@ object DeeplinkNavigator {
     @JvmOverloads
     fun handleDeeplink(context: Context, model: DeeplinkModel?, userType: Int? = null) {
         when (model?.screen) {
+            "COURSE_DETAILS" -> context.startActivity(
+                Intent(context, CourseDetailsActivity::class.java)
+                    .putExtra(CourseDetailsActivity.EXTRA_COURSE_ID, model.paramOne?.toInt())
+                    .putExtra(CourseDetailsActivity.EXTRA_COURSE_NAME, model.paramTwo)
+            )
             // paramOne holds the page's address.
             "TEST_PREVIEW", "TEST_STATS" -> context.startActivity(
                 Intent(context, CMSWebviewActivity::class.java)

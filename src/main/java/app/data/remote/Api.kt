@@ -6,6 +6,8 @@ import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -35,7 +37,11 @@ interface Api {
         startDate: String?, endDate: String?, testTypes: Set<Int>
     ): Single<ArrayList<AssignmentModel>>
 
-    // student profile: the student's batches (the filter sheets) and courses
+    // student profile: the student's batches (the filter sheets)
     fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>>
+
+    // student profile (tabCategory: Tab.CATEGORY_*)
+    fun getStudentProfile(userId: Int): Single<MetaData>
+    fun getStudentProfileTabs(userId: Int): Single<List<Tab>>
     fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse>
 }

@@ -22,4 +22,8 @@ public interface ActivityComponent {
     void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
 
     void inject(profile.assignment.ui.StudentAssignmentFragment f);
+
+    void inject(edu.app.core.ui.screens.studentprofile.StudentProfileActivity a);
+
+    void inject(app.ui.student.courses.StudentCoursesFragment f);
 }

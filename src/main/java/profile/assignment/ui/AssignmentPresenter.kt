@@ -3,6 +3,7 @@ package profile.assignment.ui
 import app.data.DataManager
 import app.utils.AppUtils
 import app.utils.SchedulerProvider
+import co.classplus.app.data.model.studentprofile.Tab
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -44,7 +45,7 @@ open class AssignmentPresenter<V : AssignmentView> @Inject constructor(private v
 
     /** The student's courses, for the filter sheet. */
     fun fetchPendingAssignments(userId: Int, type: Int) {
-        load(dataManager.api.getStudentCourses(userId, null)) { view?.showCourses(it.data?.responseData?.courses ?: ArrayList()) }
+        load(dataManager.api.getStudentCourses(userId, Tab.CATEGORY_COURSES)) { view?.showCourses(it.data?.responseData?.courses ?: ArrayList()) }
     }
 
     private fun <T : Any> load(call: Single<T>, onLoaded: (T) -> Unit) {

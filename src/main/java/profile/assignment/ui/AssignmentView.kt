@@ -5,7 +5,6 @@ import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.classplus.app.data.model.studentprofile.course.CourseModel
 
 interface AssignmentView {
-    fun onAssignmentsReload()
     fun showAssignments(assignmentList: ArrayList<AssignmentModel>)
     fun appendAssignments(assignmentList: ArrayList<AssignmentModel>)
     fun onAssignmentsEmpty()

@@ -8,24 +8,32 @@ import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import app.menu.adapter.MenuAdapter
+import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
+import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.stubs.StudentBatch
 import app.stubs.StudentCourse
 import app.testing.TestRx
 import app.utils.DateConstants
+import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.SubTabFilter
 import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CourseModel
+import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
 import co.jarvis.index.R
+import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
 import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +41,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -46,32 +55,36 @@ class StudentAssignmentFragmentTest {
 
     private fun daysAgo(days: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -days) }
     private fun date(days: Int) = SimpleDateFormat(DateConstants.DATE_FORMAT, Locale.getDefault()).format(daysAgo(days).time)
+    private val app get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Before
     fun setUp() {
         TestRx.trampoline()
+        SignInStandIn.signIn(SignInStandIn.users[1])
         StudentAssignmentFragment.selectedDateRangeId = 0
         StubServer.data = Seed().apply {
             assignments = mutableListOf(
-                AssignmentModel(1, 11, "Week one", 101, 201, 1, date(3)),
+                AssignmentModel(1, 11, "Week one", 101, 201, 1, date(3), DeeplinkModel("TEST_PREVIEW", "https://tests.example.com/1")),
                 AssignmentModel(2, 11, "Old one", 101, 202, 2, date(40)),
                 AssignmentModel(3, 11, "Other batch", 102, 201, 2, date(2)),
                 AssignmentModel(4, 11, "Today", 101, 201, 1, date(0)),
                 AssignmentModel(5, 12, "Someone else's", 101, 201, 1, date(1))
             )
             studentBatches = (101..102).map { StudentBatch(11, it, "Batch $it") }.toMutableList()
-            studentCourses = mutableListOf(StudentCourse(11, 201, "Algebra"), StudentCourse(11, 202, "Physics"))
+            studentProfiles = mutableListOf(MetaData(11, "Ravi"))
+            studentCourses = mutableListOf(StudentCourse(11, true, CourseModel(201, "Algebra")), StudentCourse(11, true, CourseModel(202, "Physics")))
         }
     }
 
+    @After
+    fun tearDown() = SignInStandIn.signIn(SignInStandIn.users[0])
+
     private fun start(vararg keys: String = allKeys) {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        fragment = StudentAssignmentFragment.newInstance(
-            MetaData(11, "Ravi"), Tab("Assignments", Tab.CATEGORY_ASSIGNMENTS, ArrayList(keys.map { SubTabFilter(it) }))
-        )
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        StubServer.data.profileTabs = mutableListOf(Tab("Assignments", Tab.CATEGORY_ASSIGNMENTS, ArrayList(keys.map { SubTabFilter(it) })))
+        val host = Robolectric.buildActivity(StudentProfileActivity::class.java, StudentProfileActivity.newIntent(app, 11)).setup().get()
         idle()
+        fragment = host.supportFragmentManager.fragments.filterIsInstance<StudentAssignmentFragment>().single()
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView {
@@ -104,10 +117,26 @@ class StudentAssignmentFragmentTest {
     }
 
     @Test
-    fun listsTheStudentsAssignmentsAndFiltersByLastWeekAndBatch() {
-        start()
+    fun fromHomeTheAssignmentsTabListsOpensOneAndFiltersByLastWeekAndBatch() {
+        StubServer.data.profileTabs = mutableListOf(Tab("Courses", Tab.CATEGORY_COURSES),
+            Tab("Assignments", Tab.CATEGORY_ASSIGNMENTS, ArrayList(allKeys.map { SubTabFilter(it) })))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = home.findViewById<RecyclerView>(R.id.menu_list)
+        val rows = menu.adapter as MenuAdapter
+        (0 until rows.itemCount).map { rows.createViewHolder(menu, 0).also { h -> rows.bindViewHolder(h, it) } }
+            .first { it.getTextView().text == "Student profile" }.getRootView().performClick()
+        val host = Robolectric.buildActivity(StudentProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        host.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        idle()
+        fragment = host.supportFragmentManager.fragments.filterIsInstance<StudentAssignmentFragment>().single()
         assertEquals(listOf("Today", "Other batch", "Week one", "Old one"), titles())
         assertFalse(filterShowsActive())
+
+        row(3).performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(CMSWebviewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://tests.example.com/1", opened.getStringExtra(CMSWebviewActivity.PARAM_CMS_URL))
 
         openSheet()
         assertTrue(fragment.filterBottomSheet.isShowing)

@@ -55,9 +55,32 @@ abstract class BaseFragment : Fragment() {
         hasData = loading
     }
 
+    /** The assignments tab's load, run when that page is first shown (see setUserVisibleHint). */
+    open fun onAssignmentsReload() {}
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // A pager page created off screen loads once it is shown.
+        if (isVisibleToUser && view != null && !hasData) onAssignmentsReload()
+    }
+
     open fun onViewCreated(view: View) {}
     open fun setUp(view: View) {}
     open fun onViewReady(view: View) {}
+
+    /** Each tab's load, run when its page becomes visible after its view was made (lazy tabs of the pager). */
+    open fun loadCourses() {}
+    open fun onAssignmentsReload() {}
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null && !hasData) {
+            loadCourses()
+            onAssignmentsReload()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
