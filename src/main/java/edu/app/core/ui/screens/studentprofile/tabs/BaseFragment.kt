@@ -55,16 +55,6 @@ abstract class BaseFragment : Fragment() {
         hasData = loading
     }
 
-    /** The assignments tab's load, run when that page is first shown (see setUserVisibleHint). */
-    open fun onAssignmentsReload() {}
-
-    @Deprecated("Deprecated in Java")
-    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(isVisibleToUser)
-        // A pager page created off screen loads once it is shown.
-        if (isVisibleToUser && view != null && !hasData) onAssignmentsReload()
-    }
-
     open fun onViewCreated(view: View) {}
     open fun setUp(view: View) {}
     open fun onViewReady(view: View) {}
