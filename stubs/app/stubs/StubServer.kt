@@ -6,6 +6,9 @@ import app.data.model.batch.Timing
 import app.data.remote.Api
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import app.data.remote.ApiError
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
@@ -68,6 +71,21 @@ object StubServer : Api {
     // student profile: the student's batches
     override fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>> = Single.fromCallable {
         data.studentBatches.filter { it.studentId == userId }.map { BatchProgressModel(it.batchId, it.name) }
+
+    // store
+    private fun checkStoreState() = data.storeState?.let { throw ApiError(it) }
+
+    override fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>> = Single.fromCallable {
+        checkStoreState()
+        data.storeTabs.filter { it.screen == query }.map { it.tab.copy() }
+    }
+
+    override fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>> = Single.fromCallable {
+        checkStoreState()
+        data.storeCourses.filter {
+            if (tabCategoryId != null) it.tabCategoryId == tabCategoryId
+            else it.course.name.orEmpty().contains(query.orEmpty(), ignoreCase = true)
+        }.map { it.course.copy() }
     }
 
     // student profile

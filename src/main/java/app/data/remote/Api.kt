@@ -6,6 +6,8 @@ import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
@@ -39,6 +41,10 @@ interface Api {
 
     // student profile: the student's batches (the filter sheets)
     fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>>
+
+    // store (errors carry the server's state as ApiError)
+    fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
+    fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
 
     // student profile (tabCategory: Tab.CATEGORY_*)
     fun getStudentProfile(userId: Int): Single<MetaData>
