@@ -71,6 +71,7 @@ object StubServer : Api {
     // student profile: the student's batches
     override fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>> = Single.fromCallable {
         data.studentBatches.filter { it.studentId == userId }.map { BatchProgressModel(it.batchId, it.name) }
+    }
 
     // store
     private fun checkStoreState() = data.storeState?.let { throw ApiError(it) }
