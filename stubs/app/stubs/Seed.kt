@@ -6,6 +6,7 @@ import app.data.model.batch.Timing
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CourseModel
@@ -35,6 +36,12 @@ class Seed {
     var studentProfiles: MutableList<MetaData> = mutableListOf()
     var profileTabs: MutableList<Tab> = mutableListOf()
     var studentCourses: MutableList<StudentCourse> = mutableListOf()
+
+    // student profile: assignments, and each student's batches
+    var assignments: MutableList<AssignmentModel> = mutableListOf()
+    var studentBatches: MutableList<StudentBatch> = mutableListOf()
 }
+
+class StudentBatch(var studentId: Int = 0, var batchId: Int = 0, var name: String? = null)
 
 class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())

@@ -7,6 +7,8 @@ import app.data.remote.Api
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import app.data.remote.ApiError
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
@@ -80,6 +82,23 @@ object StubServer : Api {
             (fields.firstOrNull { it.key == key && it.isValueEditable == 1 } ?: throw IllegalArgumentException("$key cannot be changed")) to value
         }
         changes.forEach { (field, value) -> field.value = value }
+    }
+
+    // student profile: assignments, newest first; dates are yyyy-MM-dd, so they compare as text
+    override fun getStudentAssignments(
+        userId: Int, tabCategory: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<ArrayList<AssignmentModel>> = Single.fromCallable {
+        ArrayList(data.assignments.filter {
+            it.studentId == userId && (batchIds.isEmpty() || it.batchId in batchIds) &&
+                (courseIds.isEmpty() || it.courseId in courseIds) && (testTypes.isEmpty() || it.testType in testTypes) &&
+                (startDate == null || it.date!! >= startDate) && (endDate == null || it.date!! <= endDate)
+        }.sortedByDescending { it.date })
+    }
+
+    // student profile: the student's batches
+    override fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>> = Single.fromCallable {
+        data.studentBatches.filter { it.studentId == userId }.map { BatchProgressModel(it.batchId, it.name) }
     }
 
     // store

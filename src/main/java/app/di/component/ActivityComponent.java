@@ -25,6 +25,8 @@ public interface ActivityComponent {
 
     void inject(co.classplus.app.ui.common.chat.chatwindow.ShowAllFiltersActivity a);
 
+    void inject(profile.assignment.ui.StudentAssignmentFragment f);
+
     void inject(app.sydano.ui.SydaNoFragment f);
 
     void inject(app.client.core.ui.screens.store.StoreTabFragment f);
