@@ -14,6 +14,7 @@ import app.client.core.ui.screens.store.StoreActivity
 import app.client.core.ui.screens.store.StoreTabFragment
 import app.client.core.ui.screens.utils.adapters.TabsPagerAdapter
 import app.shared.core.ui.screens.home.HomeActivity
+import app.stubs.AnalyticsRecorder
 import app.stubs.Seed
 import app.stubs.StoreCourseRow
 import app.stubs.StoreTabRow
@@ -94,6 +95,9 @@ class StoreTabsTest {
         pager.currentItem = 1
         idle()
         assertEquals(listOf("Physics XI"), store.courseNames(1))
+
+        store.pause().stop().destroy()
+        assertEquals("store_screen_backpress" to mapOf("screen_name" to "store"), AnalyticsRecorder.events.last())
     }
 
     @Test
