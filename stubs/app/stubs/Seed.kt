@@ -3,6 +3,7 @@ package app.stubs
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CourseModel
@@ -25,6 +26,12 @@ class Seed {
     var studentProfiles: MutableList<MetaData> = mutableListOf()
     var profileTabs: MutableList<Tab> = mutableListOf()
     var studentCourses: MutableList<StudentCourse> = mutableListOf()
+
+    // student profile: assignments, and each student's batches
+    var assignments: MutableList<AssignmentModel> = mutableListOf()
+    var studentBatches: MutableList<StudentBatch> = mutableListOf()
 }
+
+class StudentBatch(var studentId: Int = 0, var batchId: Int = 0, var name: String? = null)
 
 class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())

@@ -4,6 +4,8 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import app.data.remote.ApiError
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
@@ -52,6 +54,23 @@ object StubServer : Api {
 
     override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
         if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
+
+    // student profile: assignments, newest first; dates are yyyy-MM-dd, so they compare as text
+    override fun getStudentAssignments(
+        userId: Int, tabCategory: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<ArrayList<AssignmentModel>> = Single.fromCallable {
+        ArrayList(data.assignments.filter {
+            it.studentId == userId && (batchIds.isEmpty() || it.batchId in batchIds) &&
+                (courseIds.isEmpty() || it.courseId in courseIds) && (testTypes.isEmpty() || it.testType in testTypes) &&
+                (startDate == null || it.date!! >= startDate) && (endDate == null || it.date!! <= endDate)
+        }.sortedByDescending { it.date })
+    }
+
+    // student profile: the student's batches
+    override fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>> = Single.fromCallable {
+        data.studentBatches.filter { it.studentId == userId }.map { BatchProgressModel(it.batchId, it.name) }
     }
 
     // store
