@@ -8,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /** Loads a student's assignments (plain or filtered) and the batches and courses of the filter sheet. */
-open class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val dataManager: DataManager) {
+class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val dataManager: DataManager) {
 
     private var view: V? = null
     private var tabCategory: Int? = null
@@ -54,6 +54,7 @@ open class AssignmentPresenter<V : AssignmentView> @Inject constructor(private v
     }
 
     companion object {
+        /** The tab category of submitted assignments (the fragment's submittedAssignmentsType). */
         const val SUBMITTED_TAB_CATEGORY = 2
     }
 }
