@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import app.client.core.ui.screens.store.StoreActivity
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.HomeActivity
@@ -72,7 +73,7 @@ class StudentCoursesTest {
         Robolectric.buildActivity(StudentProfileActivity::class.java, intent).setup().get().also { idle() }
 
     private fun courses(host: StudentProfileActivity) =
-        host.supportFragmentManager.fragments.filterIsInstance<StudentCoursesFragment>().single()
+        host.supportFragmentManager.fragments.filterIsInstance<StudentCoursesFragment>().first()
 
     private fun rows(fragment: StudentCoursesFragment): List<View> {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_courses)
@@ -147,6 +148,20 @@ class StudentCoursesTest {
         assertEquals(View.VISIBLE, emptyText(ownView, R.id.empty_button).visibility)
         emptyText(ownView, R.id.empty_button).performClick()
         assertEquals(StoreActivity::class.java.name, shadowOf(ownView.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTabThatIsNotShownLoadsOnlyWhenItsPageIsSelected() {
+        StubServer.data.profileTabs.add(0, Tab("Courses first", Tab.CATEGORY_COURSES))
+        val host = open(StudentProfileActivity.newIntent(app, 11))
+        val second = host.supportFragmentManager.fragments.filterIsInstance<StudentCoursesFragment>()[1]
+        StubServer.data.studentCourses.removeAt(1)
+        assertEquals(0, rows(second).size)
+
+        host.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        idle()
+
+        assertEquals(1, rows(second).size)
     }
 
     @Test

@@ -73,6 +73,8 @@ class StudentProfileActivity : AppCompatActivity() {
             }
         }
         val viewPager = findViewById<ViewPager>(R.id.view_pager)
+        // Every page keeps its view: a tab loads once (BaseFragment's loaded flag), so a recreated view would stay empty.
+        viewPager.offscreenPageLimit = adapter.count
         viewPager.adapter = adapter
         findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(viewPager)
     }
