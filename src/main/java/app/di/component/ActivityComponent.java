@@ -21,6 +21,8 @@ public interface ActivityComponent {
 
     void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
 
+    void inject(profile.assignment.ui.StudentAssignmentFragment f);
+
     void inject(app.sydano.ui.SydaNoFragment f);
 
     void inject(app.client.core.ui.screens.store.StoreTabFragment f);

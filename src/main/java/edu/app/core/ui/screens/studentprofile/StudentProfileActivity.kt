@@ -20,6 +20,7 @@ import co.classplus.app.data.model.studentprofile.Tab
 import co.jarvis.index.R
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.Single
+import profile.assignment.ui.StudentAssignmentFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
@@ -58,6 +59,7 @@ class StudentProfileActivity : AppCompatActivity() {
     /** The one place where a tab's page is chosen by its category (one line per tab kind). */
     private fun pageFor(metaData: MetaData, tab: Tab, subTab: SubTabs?): Fragment? = when (tab.tabCategory) {
         Tab.CATEGORY_COURSES -> StudentCoursesFragment.newInstance(metaData, tab)
+        Tab.CATEGORY_ASSIGNMENTS -> StudentAssignmentFragment.newInstance(metaData, tab)
         else -> null
     }
 
