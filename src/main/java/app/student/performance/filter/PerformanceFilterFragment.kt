@@ -17,11 +17,11 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppUtils
+import app.utils.AppUtils
 import app.common.datepicker.DatePickerFragment
-import app.student.base.BaseFragment
+import edu.app.core.ui.screens.studentprofile.tabs.BaseFragment
 import app.utils.BatchEnums
-import app.utils.CommonUtils
+import app.utils.AppUtils as CommonUtils
 import app.utils.CountFormatter
 import app.utils.DateConstants
 import co.classplus.app.data.model.student.dashboard.StudentBatchTest
@@ -751,14 +751,14 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     }
 
     override fun showCourses(coursesData: ArrayList<CourseModel>) {
-        batchesViewMoreView?.visibility = if (coursesData.size > 5) View.VISIBLE else View.GONE
-        batchesViewMoreView?.text = getString(R.string.view_more)
         val coursesBS = coursesData.map { course ->
             MyBottomSheetDTO(course.name!!, null, course.id)
         }
         coursesAdapter?.setItems(coursesBS)
 
         setupCoursesFilter()
+        coursesViewMoreView?.visibility = if (coursesData.size > 5) View.VISIBLE else View.GONE
+        coursesViewMoreView?.text = getString(R.string.view_more)
     }
 
     @SuppressLint("SetTextI18n")
