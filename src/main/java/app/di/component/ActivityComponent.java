@@ -1,0 +1,16 @@
+package app.di.component;
+
+import javax.inject.Singleton;
+
+import app.di.module.AppModule;
+import dagger.Component;
+
+@Singleton
+@Component(modules = AppModule.class)
+public interface ActivityComponent {
+    void inject(app.ui.batch.timings.BatchTimingsFragment f);
+
+    void inject(app.ui.batch.detail.BatchDetailsActivity a);
+
+    void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
+}
