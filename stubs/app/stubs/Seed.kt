@@ -3,9 +3,12 @@ package app.stubs
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.student.dashboard.StudentBatchTest
 
 class Seed {
     // batch timetable
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()
+    // student performance: test results, each under a performance sub-tab
+    var studentTests: MutableList<StudentBatchTest> = mutableListOf()
 }

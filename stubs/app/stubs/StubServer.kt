@@ -4,6 +4,7 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
+import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -33,5 +34,18 @@ object StubServer : Api {
 
     override fun deleteBatchTiming(timingId: Int): Completable = Completable.fromAction {
         if (!data.batchTimings.removeAll { it.id == timingId }) throw NoSuchElementException("No class with id $timingId")
+    }
+
+    // student performance: the student's results of the sub-tab, newest first; dates are yyyy-MM-dd, so they compare as text
+    override fun getStudentPerformance(
+        userId: Int?, tabCategory: Int?, subTabId: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<PerformanceResponseModel> = Single.fromCallable {
+        PerformanceResponseModel(ArrayList(data.studentTests.filter {
+            it.userId == userId && (subTabId == null || it.subTabId == subTabId) &&
+                (batchIds.isEmpty() || it.batchId in batchIds) && (courseIds.isEmpty() || it.courseId in courseIds) &&
+                (testTypes.isEmpty() || it.testType in testTypes) &&
+                (startDate == null || it.testDate!! >= startDate) && (endDate == null || it.testDate!! <= endDate)
+        }.sortedByDescending { it.testDate }))
     }
 }

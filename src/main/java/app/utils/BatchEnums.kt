@@ -11,4 +11,9 @@ object BatchEnums {
     enum class MandatoryFlag(val value: Int) {
         NO(0), YES(1)
     }
+
+    /** A test's type as the server stores it. */
+    enum class TestType(val value: Int) {
+        Online(1), Offline(2), Practice(3), Subjective(4)
+    }
 }

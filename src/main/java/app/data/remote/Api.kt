@@ -2,6 +2,7 @@ package app.data.remote
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -13,4 +14,10 @@ interface Api {
     fun createBatchTiming(timing: Timing): Completable
     fun updateBatchTiming(timing: Timing): Completable
     fun deleteBatchTiming(timingId: Int): Completable
+
+    // student performance (a student's test results; empty set or null = no constraint, dates DateConstants.DATE_FORMAT)
+    fun getStudentPerformance(
+        userId: Int?, tabCategory: Int?, subTabId: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<PerformanceResponseModel>
 }

@@ -13,4 +13,6 @@ public interface ActivityComponent {
     void inject(app.ui.batch.detail.BatchDetailsActivity a);
 
     void inject(co.classplus.app.ui.tutor.createclass.CreateClassActivity a);
+
+    void inject(app.student.performance.filter.PerformanceFilterFragment f);
 }

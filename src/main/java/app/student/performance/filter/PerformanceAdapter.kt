@@ -64,7 +64,7 @@ class PerformanceAdapter(
         val view = holder.itemView
         if (position == 0) {
             view.isActivated = limitEnabled
-            view.setOnClickListener { onFilterClick(holder.adapterPosition) }
+            view.setOnClickListener { onFilterClick(position) }
             return
         }
         val test = tests[position - 1]

@@ -1,0 +1,226 @@
+package app.student.performance.filter
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.TextView
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.common.datepicker.DatePickerFragment
+import app.menu.adapter.MenuAdapter
+import app.shared.core.ui.screens.home.HomeActivity
+import app.stubs.Seed
+import app.stubs.SignInStandIn
+import app.stubs.StubServer
+import app.testing.TestRx
+import app.utils.BatchEnums.TestType
+import co.classplus.app.data.model.student.dashboard.StudentBatchTest
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.SubTabFilter
+import co.classplus.app.data.model.studentprofile.SubTabs
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
+import co.jarvis.index.R
+import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class PerformanceTabTest {
+
+    private val url = "https://tests.example.com/solutions/"
+    private val all = listOf("Motion quiz", "Optics paper", "Bonds essay", "Kinematics essay", "Atoms drill")
+
+    @Before
+    fun setUp() {
+        TestRx.trampoline()
+        PerformanceFilterFragment.checkedTimeRangeId = 0
+        SignInStandIn.signIn(SignInStandIn.users[0])
+        StubServer.data = Seed().apply {
+            studentProfiles = mutableListOf(MetaData(11, "Ravi"))
+            profileTabs = mutableListOf(Tab("Performance", Tab.CATEGORY_PERFORMANCE, subTabs = arrayListOf(
+                SubTabs(1, "Course test", arrayListOf(SubTabFilter("dateRange"), SubTabFilter("testType"), SubTabFilter("courses"))))))
+            studentCourses = COURSES_SEED
+            studentTests = mutableListOf(
+                test(1, "Motion quiz", TestType.Online, 12, 2, url + 1),
+                test(2, "Optics paper", TestType.Offline, 12, 3, url + 2),
+                test(3, "Bonds essay", TestType.Subjective, 14, 10, url + 3),
+                test(4, "Kinematics essay", TestType.Subjective, 12, 40, url + 4),
+                test(5, "Atoms drill", TestType.Practice, 14, 200, null),
+            )
+        }
+    }
+
+    @After
+    fun tearDown() = SignInStandIn.signIn(SignInStandIn.users[0])
+
+    private fun test(id: Int, name: String, type: TestType, courseId: Int, daysAgo: Long, solution: String?) =
+        StudentBatchTest(id, 11, 1, name, type.value, 7, 10, solution, courseId = courseId,
+            testDate = LocalDate.now().minusDays(daysAgo).toString())
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openProfile(): StudentProfileActivity =
+        Robolectric.buildActivity(StudentProfileActivity::class.java, StudentProfileActivity.newIntent(
+            androidx.test.core.app.ApplicationProvider.getApplicationContext(), 11)).setup().get().also { idle() }
+
+    private fun tabOf(host: StudentProfileActivity) =
+        host.supportFragmentManager.fragments.filterIsInstance<PerformanceFilterFragment>().single()
+
+    private fun rows(f: PerformanceFilterFragment): List<View> {
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }
+    }
+
+    private fun names(f: PerformanceFilterFragment) = rows(f).drop(1).map { it.findViewById<TextView>(R.id.tv_test_name).text.toString() }
+
+    private fun row(f: PerformanceFilterFragment, name: String) =
+        rows(f).drop(1).first { it.findViewById<TextView>(R.id.tv_test_name).text == name }
+
+    private fun openSheet(f: PerformanceFilterFragment): Dialog {
+        rows(f)[0].performClick()
+        idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun emptyTitle(f: PerformanceFilterFragment) = f.requireView().findViewById<TextView>(R.id.empty_title_text).text.toString()
+
+    @Test
+    fun studentResultsFromHomeOpenSolutionsAndFilterByCourseAndType() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = home.findViewById<RecyclerView>(R.id.menu_list)
+        val menuAdapter = menu.adapter as MenuAdapter
+        (0 until menuAdapter.itemCount).map { menuAdapter.createViewHolder(menu, 0).also { h -> menuAdapter.bindViewHolder(h, it) } }
+            .first { it.getTextView().text == "Student profile" }.getRootView().performClick()
+        val profile = Robolectric.buildActivity(StudentProfileActivity::class.java, shadowOf(home).nextStartedActivity)
+            .setup().get().also { idle() }
+        val tab = tabOf(profile)
+        assertEquals(all, names(tab))
+
+        row(tab, "Motion quiz").performClick()
+        val solution = shadowOf(profile).nextStartedActivity
+        assertEquals(url + 1, solution.getStringExtra(CMSWebviewActivity.PARAM_CMS_URL))
+        val page = Robolectric.buildActivity(CMSWebviewActivity::class.java, solution).setup().get()
+        val webView = page.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }
+        assertEquals(url + 1, shadowOf(webView).lastLoadedUrl)
+        row(tab, "Optics paper").performClick()
+        assertNull(shadowOf(profile).nextStartedActivity)
+
+        val sheet = openSheet(tab)
+        val courses = sheet.findViewById<RecyclerView>(R.id.rv_courses)
+        val courseRow = courses.adapter!!.createViewHolder(courses, 0).also { courses.adapter!!.bindViewHolder(it, 0) }
+        (courseRow.itemView as CheckBox).performClick()
+        sheet.click(R.id.chk_subjectiveTest)
+        sheet.click(R.id.btn_apply_payment_filter)
+        assertEquals(listOf("Kinematics essay"), names(tab))
+        assertTrue(rows(tab)[0].isActivated)
+
+        shadowOf(profile).clearNextStartedActivities()
+        val swipe = tab.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(all, names(tab))
+        assertFalse(swipe.isRefreshing)
+    }
+
+    @Test
+    fun onlyOnlineSubjectiveOrPracticeTestsWithASolutionOpenIt() {
+        val profile = openProfile()
+        val tab = tabOf(profile)
+        row(tab, "Atoms drill").performClick()
+        assertNull(shadowOf(profile).nextStartedActivity)
+        row(tab, "Bonds essay").performClick()
+        assertEquals(url + 3, shadowOf(profile).nextStartedActivity.getStringExtra(CMSWebviewActivity.PARAM_CMS_URL))
+    }
+
+    @Test
+    fun emptyStateNamesTheViewerRoleOrTheFilters() {
+        StubServer.data.studentTests.clear()
+        val expected = mapOf(
+            SignInStandIn.users[0] to "Ravi has not attempted any test yet",
+            SignInStandIn.users[2] to "Your ward hasn't attempted any test yet",
+            SignInStandIn.users[1] to "You have not attempted any test yet",
+        )
+        for ((user, title) in expected) {
+            SignInStandIn.signIn(user)
+            val tab = tabOf(openProfile())
+            assertEquals(title, emptyTitle(tab))
+            assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.empty_view).visibility)
+        }
+        val tab = tabOf(openProfile())
+        val sheet = openSheet(tab)
+        sheet.click(R.id.chk_onlinetest)
+        sheet.click(R.id.btn_apply_payment_filter)
+        assertEquals("Your filters returned no results. Pull down to refresh", emptyTitle(tab))
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.recyclerView).visibility)
+    }
+
+    @Test
+    fun appliedRangeIsRestoredOnCloseAndDatesDropWithoutActiveFilters() {
+        val tab = tabOf(openProfile())
+        var sheet = openSheet(tab)
+        sheet.click(R.id.radio_btn_one)
+        sheet.click(R.id.btn_apply_payment_filter)
+        assertEquals(listOf("Motion quiz", "Optics paper"), names(tab))
+
+        // A picked but unapplied range goes back to the applied one when the sheet closes.
+        sheet = openSheet(tab)
+        sheet.click(R.id.radio_btn_3_months)
+        sheet.click(R.id.iv_close)
+        assertTrue(sheet.findViewById<RadioButton>(R.id.radio_btn_one).isChecked)
+
+        // Clear all, then Apply: nothing is active, so the dates are dropped too.
+        sheet = openSheet(tab)
+        sheet.click(R.id.tv_clear_all_button)
+        sheet.click(R.id.btn_apply_payment_filter)
+        assertEquals(all, names(tab))
+        assertFalse(rows(tab)[0].isActivated)
+
+        // The same for a range picked and then closed without Apply: the stale dates are not sent.
+        sheet = openSheet(tab)
+        sheet.click(R.id.radio_btn_two)
+        sheet.click(R.id.iv_close)
+        assertFalse(sheet.findViewById<RadioButton>(R.id.radio_btn_two).isChecked)
+        openSheet(tab).click(R.id.btn_apply_payment_filter)
+        assertEquals(all, names(tab))
+    }
+
+    @Test
+    fun customRangeAsksStartThenEndAndFiltersAtOnce() {
+        val profile = openProfile()
+        val tab = tabOf(profile)
+        val sheet = openSheet(tab)
+        sheet.click(R.id.radio_btn_three)
+        assertFalse(sheet.isShowing)
+        val from = LocalDate.now().minusDays(45)
+        val to = LocalDate.now().minusDays(5)
+        for (day in listOf(from, to)) {
+            (profile.supportFragmentManager.findFragmentByTag(DatePickerFragment.TAG) as DatePickerFragment)
+                .onDateSet(null, day.year, day.monthValue - 1, day.dayOfMonth)
+            idle()
+        }
+        assertEquals(listOf("Bonds essay", "Kinematics essay"), names(tab))
+    }
+}
