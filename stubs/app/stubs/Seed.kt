@@ -3,9 +3,14 @@ package app.stubs
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.freeresources.TestFolderListItem
 import co.classplus.app.data.model.student.dashboard.StudentBatchTest
 
 class Seed {
+    // free tests: folders and tests by folder, and the catalogue tests are imported from
+    var freeTests: MutableList<FreeTestRow> = mutableListOf()
+    var testCatalogue: MutableList<TestFolderListItem> = mutableListOf()
+
     // batch timetable
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()
