@@ -5,6 +5,9 @@ import co.classplus.app.data.model.freeresources.TestFolderListItem
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
+import co.classplus.app.data.model.studentprofile.MetaData
+import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -32,4 +35,9 @@ interface Api {
         userId: Int?, tabCategory: Int?, subTabId: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
         startDate: String?, endDate: String?, testTypes: Set<Int>
     ): Single<PerformanceResponseModel>
+
+    // student profile (tabCategory: Tab.CATEGORY_*)
+    fun getStudentProfile(userId: Int): Single<MetaData>
+    fun getStudentProfileTabs(userId: Int): Single<List<Tab>>
+    fun getStudentCourses(userId: Int, tabCategory: Int?): Single<CoursesTabResponse>
 }

@@ -3,6 +3,7 @@ package app.student.performance.filter
 import app.data.DataManager
 import app.utils.AppUtils
 import app.utils.SchedulerProvider
+import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
 import co.classplus.app.ui.common.bottomSheet.MyBottomSheetDTO
@@ -42,7 +43,7 @@ class Presenter<V : PerformanceView> @Inject constructor(private val dataManager
     }
 
     fun fetchBatches(userId: Int, type: Int) {
-        dataManager.api.getStudentBatches(userId)
+        dataManager.api.getStudentBatches(userId, type)
             .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
             .subscribe({ view?.showBatches(ArrayList(it)) }, { AppUtils.logException(it) })
     }
@@ -51,10 +52,11 @@ class Presenter<V : PerformanceView> @Inject constructor(private val dataManager
         view?.setBatchFilterItems(batches.map { MyBottomSheetDTO(it.name!!, null, it.batchId) })
     }
 
+    /** The student's purchased courses (type: the server's filter list kind). */
     fun fetchCourses(userId: Int, type: Int) {
-        dataManager.api.getStudentCourses(userId)
+        dataManager.api.getStudentCourses(userId, Tab.CATEGORY_COURSES)
             .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
-            .subscribe({ view?.showCourses(ArrayList(it)) }, { AppUtils.logException(it) })
+            .subscribe({ view?.showCourses(it.data?.responseData?.courses ?: ArrayList()) }, { AppUtils.logException(it) })
     }
 
     /** A tutor looking at a student's results (the empty state then names the student). */
