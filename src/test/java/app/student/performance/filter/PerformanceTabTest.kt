@@ -13,6 +13,7 @@ import app.common.datepicker.DatePickerFragment
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
+import app.stubs.StudentCourse
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
@@ -22,6 +23,7 @@ import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.SubTabFilter
 import co.classplus.app.data.model.studentprofile.SubTabs
 import co.classplus.app.data.model.studentprofile.Tab
+import co.classplus.app.data.model.studentprofile.course.CourseModel
 import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
 import co.jarvis.index.R
 import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
@@ -54,7 +56,8 @@ class PerformanceTabTest {
             studentProfiles = mutableListOf(MetaData(11, "Ravi"))
             profileTabs = mutableListOf(Tab("Performance", Tab.CATEGORY_PERFORMANCE, subTabs = arrayListOf(
                 SubTabs(1, "Course test", arrayListOf(SubTabFilter("dateRange"), SubTabFilter("testType"), SubTabFilter("courses"))))))
-            studentCourses = COURSES_SEED
+            studentCourses = mutableListOf(
+                StudentCourse(11, true, CourseModel(12, "Physics")), StudentCourse(11, true, CourseModel(14, "Chemistry")))
             studentTests = mutableListOf(
                 test(1, "Motion quiz", TestType.Online, 12, 2, url + 1),
                 test(2, "Optics paper", TestType.Offline, 12, 3, url + 2),
