@@ -20,6 +20,10 @@ class Seed {
     // student performance: test results, each under a performance sub-tab
     var studentTests: MutableList<StudentBatchTest> = mutableListOf()
 
+    // store (storeState: null, or a BatchEnums.ErrorState value while the server refuses calls)
+    var storeState: String? = null
+    var storeTabs: MutableList<StoreTabRow> = mutableListOf()
+    var storeCourses: MutableList<StoreCourseRow> = mutableListOf()
     // student profile: every student sees the same tabs; a course row is listed once purchased
     var studentProfiles: MutableList<MetaData> = mutableListOf()
     var profileTabs: MutableList<Tab> = mutableListOf()

@@ -5,6 +5,9 @@ import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
+import app.data.remote.ApiError
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
@@ -63,6 +66,22 @@ object StubServer : Api {
                 (testTypes.isEmpty() || it.testType in testTypes) &&
                 (startDate == null || it.testDate!! >= startDate) && (endDate == null || it.testDate!! <= endDate)
         }.sortedByDescending { it.testDate }))
+    }
+
+    // store
+    private fun checkStoreState() = data.storeState?.let { throw ApiError(it) }
+
+    override fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>> = Single.fromCallable {
+        checkStoreState()
+        data.storeTabs.filter { it.screen == query }.map { it.tab.copy() }
+    }
+
+    override fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>> = Single.fromCallable {
+        checkStoreState()
+        data.storeCourses.filter {
+            if (tabCategoryId != null) it.tabCategoryId == tabCategoryId
+            else it.course.name.orEmpty().contains(query.orEmpty(), ignoreCase = true)
+        }.map { it.course.copy() }
     }
 
     // student profile

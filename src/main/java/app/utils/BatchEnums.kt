@@ -17,4 +17,9 @@ object BatchEnums {
     enum class TestType(val value: Int) {
         Online(1), Offline(2), Practice(3), Subjective(4)
     }
+
+    /** The server's state when it refuses a call (sent with the error). */
+    enum class ErrorState(val value: String) {
+        UPDATE_MODE("update_mode"), INTERRUPTION("interruption")
+    }
 }

@@ -5,6 +5,8 @@ import co.classplus.app.data.model.freeresources.TestFolderListItem
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
+import co.classplus.app.data.model.bundlerecommendation.Key
+import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CoursesTabResponse
@@ -36,6 +38,9 @@ interface Api {
         startDate: String?, endDate: String?, testTypes: Set<Int>
     ): Single<PerformanceResponseModel>
 
+    // store (errors carry the server's state as ApiError)
+    fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
+    fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
     // student profile (tabCategory: Tab.CATEGORY_*)
     fun getStudentProfile(userId: Int): Single<MetaData>
     fun getStudentProfileTabs(userId: Int): Single<List<Tab>>

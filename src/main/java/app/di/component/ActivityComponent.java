@@ -23,6 +23,9 @@ public interface ActivityComponent {
 
     void inject(app.student.performance.filter.PerformanceFilterFragment f);
 
+    void inject(app.sydano.ui.SydaNoFragment f);
+
+    void inject(app.client.core.ui.screens.store.StoreTabFragment f);
     void inject(edu.app.core.ui.screens.studentprofile.StudentProfileActivity a);
 
     void inject(app.ui.student.courses.StudentCoursesFragment f);
