@@ -19,6 +19,7 @@ class Seed {
     var batchTimings: MutableList<Timing> = mutableListOf()
     // student performance: test results, each under a performance sub-tab
     var studentTests: MutableList<StudentBatchTest> = mutableListOf()
+    var studentBatches: MutableList<StudentBatch> = mutableListOf()
 
     // store (storeState: null, or a BatchEnums.ErrorState value while the server refuses calls)
     var storeState: String? = null
@@ -31,3 +32,5 @@ class Seed {
 }
 
 class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())
+
+class StudentBatch(var studentId: Int = 0, var batchId: Int = 0, var name: String? = null)

@@ -4,6 +4,7 @@ package app.stubs
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import app.data.remote.Api
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
 import app.data.remote.ApiError
 import co.classplus.app.data.model.bundlerecommendation.Key
@@ -66,6 +67,11 @@ object StubServer : Api {
                 (testTypes.isEmpty() || it.testType in testTypes) &&
                 (startDate == null || it.testDate!! >= startDate) && (endDate == null || it.testDate!! <= endDate)
         }.sortedByDescending { it.testDate }))
+    }
+
+    // student profile: the student's batches
+    override fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>> = Single.fromCallable {
+        data.studentBatches.filter { it.studentId == userId }.map { BatchProgressModel(it.batchId, it.name) }
     }
 
     // store

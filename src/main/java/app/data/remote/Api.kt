@@ -4,6 +4,7 @@ import co.classplus.app.data.model.freeresources.ResponseData
 import co.classplus.app.data.model.freeresources.TestFolderListItem
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
@@ -37,6 +38,9 @@ interface Api {
         userId: Int?, tabCategory: Int?, subTabId: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
         startDate: String?, endDate: String?, testTypes: Set<Int>
     ): Single<PerformanceResponseModel>
+
+    // student profile: the student's batches (the filter sheets)
+    fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>>
 
     // store (errors carry the server's state as ApiError)
     fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>

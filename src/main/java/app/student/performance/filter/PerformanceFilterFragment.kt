@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.AppUtils
-import app.common.datepicker.DatePickerFragment
+import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
 import edu.app.core.ui.screens.studentprofile.tabs.BaseFragment
 import app.utils.BatchEnums
 import app.utils.AppUtils as CommonUtils

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.datepicker.DatePickerFragment
+import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -79,7 +80,7 @@ class PerformanceTabTest {
 
     private fun openProfile(): StudentProfileActivity =
         Robolectric.buildActivity(StudentProfileActivity::class.java, StudentProfileActivity.newIntent(
-            androidx.test.core.app.ApplicationProvider.getApplicationContext(), 11)).setup().get().also { idle() }
+            RuntimeEnvironment.getApplication(), 11)).setup().get().also { idle() }
 
     private fun tabOf(host: StudentProfileActivity) =
         host.supportFragmentManager.fragments.filterIsInstance<PerformanceFilterFragment>().single()
