@@ -3,6 +3,7 @@ package app.stubs
 
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CourseModel
@@ -19,7 +20,6 @@ class Seed {
     var batchTimings: MutableList<Timing> = mutableListOf()
     // student performance: test results, each under a performance sub-tab
     var studentTests: MutableList<StudentBatchTest> = mutableListOf()
-    var studentBatches: MutableList<StudentBatch> = mutableListOf()
 
     // store (storeState: null, or a BatchEnums.ErrorState value while the server refuses calls)
     var storeState: String? = null
@@ -29,6 +29,10 @@ class Seed {
     var studentProfiles: MutableList<MetaData> = mutableListOf()
     var profileTabs: MutableList<Tab> = mutableListOf()
     var studentCourses: MutableList<StudentCourse> = mutableListOf()
+
+    // student profile: assignments, and each student's batches
+    var assignments: MutableList<AssignmentModel> = mutableListOf()
+    var studentBatches: MutableList<StudentBatch> = mutableListOf()
 }
 
 class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())

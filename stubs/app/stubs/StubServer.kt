@@ -6,6 +6,7 @@ import app.data.model.batch.Timing
 import app.data.remote.Api
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import app.data.remote.ApiError
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
@@ -67,6 +68,18 @@ object StubServer : Api {
                 (testTypes.isEmpty() || it.testType in testTypes) &&
                 (startDate == null || it.testDate!! >= startDate) && (endDate == null || it.testDate!! <= endDate)
         }.sortedByDescending { it.testDate }))
+    }
+
+    // student profile: assignments, newest first; dates are yyyy-MM-dd, so they compare as text
+    override fun getStudentAssignments(
+        userId: Int, tabCategory: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<ArrayList<AssignmentModel>> = Single.fromCallable {
+        ArrayList(data.assignments.filter {
+            it.studentId == userId && (batchIds.isEmpty() || it.batchId in batchIds) &&
+                (courseIds.isEmpty() || it.courseId in courseIds) && (testTypes.isEmpty() || it.testType in testTypes) &&
+                (startDate == null || it.date!! >= startDate) && (endDate == null || it.date!! <= endDate)
+        }.sortedByDescending { it.date })
     }
 
     // student profile: the student's batches

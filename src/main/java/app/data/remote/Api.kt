@@ -6,6 +6,7 @@ import app.data.model.batch.Batch
 import app.data.model.batch.Timing
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
+import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
@@ -39,12 +40,19 @@ interface Api {
         startDate: String?, endDate: String?, testTypes: Set<Int>
     ): Single<PerformanceResponseModel>
 
+    // student profile: assignments (dates: DateConstants.DATE_FORMAT; empty set or null = no constraint)
+    fun getStudentAssignments(
+        userId: Int, tabCategory: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<ArrayList<AssignmentModel>>
+
     // student profile: the student's batches (the filter sheets)
     fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>>
 
     // store (errors carry the server's state as ApiError)
     fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
     fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
+
     // student profile (tabCategory: Tab.CATEGORY_*)
     fun getStudentProfile(userId: Int): Single<MetaData>
     fun getStudentProfileTabs(userId: Int): Single<List<Tab>>

@@ -23,6 +23,8 @@ public interface ActivityComponent {
 
     void inject(app.student.performance.filter.PerformanceFilterFragment f);
 
+    void inject(profile.assignment.ui.StudentAssignmentFragment f);
+
     void inject(app.sydano.ui.SydaNoFragment f);
 
     void inject(app.client.core.ui.screens.store.StoreTabFragment f);

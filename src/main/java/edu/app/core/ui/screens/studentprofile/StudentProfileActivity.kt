@@ -21,6 +21,7 @@ import co.classplus.app.data.model.studentprofile.Tab
 import co.jarvis.index.R
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.Single
+import profile.assignment.ui.StudentAssignmentFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
@@ -43,6 +44,7 @@ class StudentProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_student_profile)
+        setTitle(R.string.student_profile)
         (application as ClassplusApplication).component.inject(this)
         val userId = intent.getIntExtra(EXTRA_USER_ID, -1)
         val api = dataManager.getApi()
@@ -59,6 +61,7 @@ class StudentProfileActivity : AppCompatActivity() {
     private fun pageFor(metaData: MetaData, tab: Tab, subTab: SubTabs?): Fragment? = when (tab.tabCategory) {
         Tab.CATEGORY_COURSES -> StudentCoursesFragment.newInstance(metaData, tab)
         Tab.CATEGORY_PERFORMANCE -> subTab?.let { PerformanceFilterFragment.newInstance(metaData, tab, it) }
+        Tab.CATEGORY_ASSIGNMENTS -> StudentAssignmentFragment.newInstance(metaData, tab)
         else -> null
     }
 
