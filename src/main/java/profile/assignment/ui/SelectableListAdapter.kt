@@ -8,7 +8,7 @@ import co.classplus.app.ui.common.bottomSheet.MyBottomSheetDTO
 import co.jarvis.index.R
 
 /** Checkbox list of the filter sheet: the first five rows until expanded; the ids are the DTOs' types. */
-class SelectableListAdapter : RecyclerView.Adapter<SelectableListAdapter.Holder>() {
+open class SelectableListAdapter : RecyclerView.Adapter<SelectableListAdapter.Holder>() {
 
     interface SelectionListener {
         fun onSelectAllChanged(isAllSelected: Boolean)
