@@ -11,6 +11,7 @@ import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CourseModel
 import co.classplus.app.data.model.freeresources.TestFolderListItem
+import co.classplus.app.data.model.student.dashboard.StudentBatchTest
 
 class Seed {
     // free tests: folders and tests by folder, and the catalogue tests are imported from
@@ -20,6 +21,8 @@ class Seed {
     // batch timetable
     var timetableBatches: MutableList<Batch> = mutableListOf()
     var batchTimings: MutableList<Timing> = mutableListOf()
+    // student performance: test results, each under a performance sub-tab
+    var studentTests: MutableList<StudentBatchTest> = mutableListOf()
 
     // chat recipients
     var chatFilters: RecipientFilters = RecipientFilters()
@@ -42,6 +45,6 @@ class Seed {
     var studentBatches: MutableList<StudentBatch> = mutableListOf()
 }
 
-class StudentBatch(var studentId: Int = 0, var batchId: Int = 0, var name: String? = null)
-
 class StudentCourse(var userId: Int = 0, var purchased: Boolean = false, var course: CourseModel = CourseModel())
+
+class StudentBatch(var studentId: Int = 0, var batchId: Int = 0, var name: String? = null)

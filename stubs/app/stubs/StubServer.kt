@@ -9,6 +9,7 @@ import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
 import app.data.remote.ApiError
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
@@ -82,6 +83,19 @@ object StubServer : Api {
             (fields.firstOrNull { it.key == key && it.isValueEditable == 1 } ?: throw IllegalArgumentException("$key cannot be changed")) to value
         }
         changes.forEach { (field, value) -> field.value = value }
+    }
+
+    // student performance: the student's results of the sub-tab, newest first; dates are yyyy-MM-dd, so they compare as text
+    override fun getStudentPerformance(
+        userId: Int?, tabCategory: Int?, subTabId: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<PerformanceResponseModel> = Single.fromCallable {
+        PerformanceResponseModel(ArrayList(data.studentTests.filter {
+            it.userId == userId && (subTabId == null || it.subTabId == subTabId) &&
+                (batchIds.isEmpty() || it.batchId in batchIds) && (courseIds.isEmpty() || it.courseId in courseIds) &&
+                (testTypes.isEmpty() || it.testType in testTypes) &&
+                (startDate == null || it.testDate!! >= startDate) && (endDate == null || it.testDate!! <= endDate)
+        }.sortedByDescending { it.testDate }))
     }
 
     // student profile: assignments, newest first; dates are yyyy-MM-dd, so they compare as text

@@ -13,6 +13,11 @@ object BatchEnums {
         NO(0), YES(1)
     }
 
+    /** A test's type as the server stores it. */
+    enum class TestType(val value: Int) {
+        Online(1), Offline(2), Practice(3), Subjective(4)
+    }
+
     /** The server's state when it refuses a call (sent with the error). */
     enum class ErrorState(val value: String) {
         UPDATE_MODE("update_mode"), INTERRUPTION("interruption")

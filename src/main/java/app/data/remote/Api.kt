@@ -9,6 +9,7 @@ import co.classplus.app.data.model.chatV2.filters.RecipientFilters
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.classplus.app.data.model.studentprofile.performance.PerformanceResponseModel
 import co.classplus.app.data.model.bundlerecommendation.Key
 import co.classplus.app.data.model.sydaNo.SydaNoTabsModel
 import co.classplus.app.data.model.studentprofile.MetaData
@@ -43,6 +44,12 @@ interface Api {
     // profile info fields (values: field key -> new value)
     fun getProfileInfo(userId: Int): Single<List<InfoItemModel>>
     fun updateProfileInfo(userId: Int, values: Map<String, String?>): Completable
+
+    // student performance (a student's test results; empty set or null = no constraint, dates DateConstants.DATE_FORMAT)
+    fun getStudentPerformance(
+        userId: Int?, tabCategory: Int?, subTabId: Int?, batchIds: Set<Int>, courseIds: Set<Int>,
+        startDate: String?, endDate: String?, testTypes: Set<Int>
+    ): Single<PerformanceResponseModel>
 
     // student profile: assignments (dates: DateConstants.DATE_FORMAT; empty set or null = no constraint)
     fun getStudentAssignments(

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.client.core.ui.screens.utils.adapters.TabsPagerAdapter
+import app.student.performance.filter.PerformanceFilterFragment
 import app.data.DataManager
 import app.ui.student.courses.StudentCoursesFragment
 import app.utils.AppUtils
@@ -59,6 +60,7 @@ class StudentProfileActivity : AppCompatActivity() {
     /** The one place where a tab's page is chosen by its category (one line per tab kind). */
     private fun pageFor(metaData: MetaData, tab: Tab, subTab: SubTabs?): Fragment? = when (tab.tabCategory) {
         Tab.CATEGORY_COURSES -> StudentCoursesFragment.newInstance(metaData, tab)
+        Tab.CATEGORY_PERFORMANCE -> subTab?.let { PerformanceFilterFragment.newInstance(metaData, tab, it) }
         Tab.CATEGORY_ASSIGNMENTS -> StudentAssignmentFragment.newInstance(metaData, tab)
         else -> null
     }
