@@ -13,6 +13,7 @@ import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
 import app.menu.adapter.MenuAdapter
 import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
+import app.stubs.StudentBatch
 import app.stubs.StudentCourse
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
@@ -226,5 +227,39 @@ class PerformanceTabTest {
             idle()
         }
         assertEquals(listOf("Bonds essay", "Kinematics essay"), names(tab))
+    }
+
+    private fun onlySubTab(subTab: SubTabs) {
+        StubServer.data.profileTabs = mutableListOf(Tab("Performance", Tab.CATEGORY_PERFORMANCE, subTabs = arrayListOf(subTab)))
+    }
+
+    @Test
+    fun batchSubTabNamesBatchesAndFiltersByAllOfThem() {
+        onlySubTab(SubTabs(2, "Batch test", arrayListOf(SubTabFilter("batchIdColl"))))
+        StubServer.data.studentBatches = mutableListOf(StudentBatch(11, 101, "Maths X"), StudentBatch(11, 102, "Science X"))
+        StubServer.data.studentTests = mutableListOf(101 to "Maths X", 102 to "Science X", 103 to "Old batch").mapIndexed { i, (id, batch) ->
+            StudentBatchTest(i, 11, 2, "Test $i", TestType.Online.value, batchId = id, batchName = batch, testDate = "2026-01-0${9 - i}")
+        }.toMutableList()
+        val tab = tabOf(openProfile())
+        assertEquals(listOf("Maths X", "Science X", "Old batch"), rows(tab).drop(1).map { it.findViewById<TextView>(R.id.tv_test_group).text })
+
+        val sheet = openSheet(tab)
+        sheet.click(R.id.tv_select_all)
+        assertEquals("Unselect all", sheet.findViewById<TextView>(R.id.tv_select_all).text)
+        assertEquals("2 selected", sheet.findViewById<TextView>(R.id.tv_batches_count).text)
+        sheet.click(R.id.btn_apply_payment_filter)
+        assertEquals(listOf("Test 0", "Test 1"), names(tab))
+    }
+
+    @Test
+    fun courseListShowsFiveRowsUntilItsOwnViewMore() {
+        StubServer.data.studentCourses = (1..6).map { StudentCourse(11, true, CourseModel(20 + it, "Course $it")) }.toMutableList()
+        val sheet = openSheet(tabOf(openProfile()))
+        val courses = sheet.findViewById<RecyclerView>(R.id.rv_courses)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.tv_view_more_less).visibility)
+        assertEquals(5, courses.adapter!!.itemCount)
+        sheet.click(R.id.tv_courses_view_more_less)
+        assertEquals(6, courses.adapter!!.itemCount)
+        assertEquals("VIEW LESS", sheet.findViewById<TextView>(R.id.tv_courses_view_more_less).text)
     }
 }
