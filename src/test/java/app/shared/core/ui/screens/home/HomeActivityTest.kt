@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan
 import app.stubs.SignInStandIn
 import co.jarvis.index.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,28 @@ class HomeActivityTest {
 
     private fun colorOf(label: TextView) =
         (label.text as Spanned).getSpans(0, label.text.length, ForegroundColorSpan::class.java).last().foregroundColor
+
+    @Test
+    fun eachRowShowsItsTitleWithAnIconAndOpensItsScreen() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.menu_list)
+        val opened = (0 until list.adapter!!.itemCount).map { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView as TextView
+            assertNotNull(row.compoundDrawables[0])
+            row.performClick()
+            row.text.toString() to shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.')
+        }
+
+        assertEquals(listOf(
+            "Free tests" to "MultilevelFolderDetailsActivity",
+            "Batch timetable" to "BatchDetailsActivity",
+            "Select recipients" to "SelectRecipientActivity",
+            "Store" to "StoreActivity",
+            "Student profile" to "StudentProfileActivity",
+        ), opened)
+    }
 
     @Test
     fun userMenuPickHighlightsTheLabelAndSignsInThatUser() {
