@@ -8,6 +8,16 @@ object BatchEnums {
         SUNDAY(0), MONDAY(1), TUESDAY(2), WEDNESDAY(3), THURSDAY(4), FRIDAY(5), SATURDAY(6)
     }
 
+    /** The input of a profile info field; any other value is plain text. */
+    enum class FieldType(val value: Int) {
+        EMAIL(1), NUMBER(2), PERCENT(3), MOBILE(4), DATE(5), RADIO(6), DROP_DOWN(7), DOCUMENT_UPLOAD(8)
+    }
+
+    /** Keys of profile info fields that the screens treat apart. */
+    enum class InfoKey(val value: String) {
+        NEW_EMAIL_ID("new_email_id")
+    }
+
     /** A yes / no flag as the server sends it; a missing value reads as NO. */
     enum class MandatoryFlag(val value: Int) {
         NO(0), YES(1)

@@ -25,6 +25,8 @@ public interface ActivityComponent {
 
     void inject(co.classplus.app.ui.common.chat.chatwindow.ShowAllFiltersActivity a);
 
+    void inject(co.classplus.app.ui.common.edituserprofile.EditUserProfile a);
+
     void inject(app.student.performance.filter.PerformanceFilterFragment f);
 
     void inject(profile.assignment.ui.StudentAssignmentFragment f);

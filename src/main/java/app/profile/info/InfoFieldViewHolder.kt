@@ -49,8 +49,8 @@ class InfoFieldViewHolder(
         // Only text typed by the user counts: the adapter's setText on bind happens without focus.
         valueView.doAfterTextChanged { if (valueView.hasFocus()) callback(bindingAdapterPosition, it.toString(), true, false) }
         dropDownView.doAfterTextChanged { if (dropDownView.hasFocus()) callback(bindingAdapterPosition, it.toString(), false, true) }
-        dropDownView.setOnItemClickListener { parent, _, index, _ ->
-            callback(bindingAdapterPosition, parent.getItemAtPosition(index).toString(), true, false)
+        dropDownView.setOnItemClickListener { _, _, index, _ ->
+            callback(bindingAdapterPosition, dropDownView.adapter.getItem(index).toString(), true, false)
         }
         dropDownView.setOnClickListener { dropDownView.showDropDown() }
         dateView.setOnClickListener {

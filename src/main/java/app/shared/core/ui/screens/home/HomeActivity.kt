@@ -17,6 +17,7 @@ import app.client.core.ui.screens.store.StoreActivity
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.popup.MenuItemClickListener
 import co.classplus.app.ui.common.chatV2.selectrecipient.SelectRecipientActivity
+import co.classplus.app.ui.common.edituserprofile.EditUserProfile
 import co.classplus.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.jarvis.index.R
 import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
@@ -50,6 +51,9 @@ class HomeActivity : AppCompatActivity() {
         },
         MenuItem2(getString(R.string.chat_select_recipient), R.drawable.ic_menu_row) {
             startActivity(Intent(this, SelectRecipientActivity::class.java))
+        },
+        MenuItem2(getString(R.string.info_edit_profile), R.drawable.ic_menu_row) {
+            startActivity(Intent(this, EditUserProfile::class.java))
         },
         MenuItem2(getString(R.string.store), R.drawable.ic_menu_row) {
             startActivity(Intent(this, StoreActivity::class.java))
