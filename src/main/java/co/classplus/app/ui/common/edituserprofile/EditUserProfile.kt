@@ -32,6 +32,7 @@ class EditUserProfile : AppCompatActivity(), ProfileInfoListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_user_profile)
+        setTitle(R.string.info_edit_profile)
         (application as ClassplusApplication).component.inject(this)
         val recycler = findViewById<RecyclerView>(R.id.rv_fields)
         recycler.layoutManager = LinearLayoutManager(this)

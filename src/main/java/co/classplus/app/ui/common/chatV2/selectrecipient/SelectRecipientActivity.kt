@@ -43,6 +43,7 @@ class SelectRecipientActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_recipient)
+        setTitle(R.string.chat_select_recipient)
         (application as ClassplusApplication).component.inject(this)
         listAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1)
         findViewById<ListView>(R.id.lv_recipients).adapter = listAdapter
