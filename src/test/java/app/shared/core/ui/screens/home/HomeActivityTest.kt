@@ -42,6 +42,7 @@ class HomeActivityTest {
             "Free tests" to "MultilevelFolderDetailsActivity",
             "Batch timetable" to "BatchDetailsActivity",
             "Select recipients" to "SelectRecipientActivity",
+            "Edit profile" to "EditUserProfile",
             "Store" to "StoreActivity",
             "Student profile" to "StudentProfileActivity",
         ), opened)
