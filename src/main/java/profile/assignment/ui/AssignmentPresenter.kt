@@ -11,7 +11,6 @@ import javax.inject.Inject
 class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val dataManager: DataManager) {
 
     private var view: V? = null
-    private var tabCategory: Int? = null
 
     val isParentLogin: Boolean
         get() = dataManager.isParent
@@ -20,7 +19,8 @@ class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val da
         this.view = view
     }
 
-    fun isSubmittedTab(): Boolean = tabCategory == SUBMITTED_TAB_CATEGORY
+    /** True when a tutor views the profile: the empty state then names the student; a parent or the student is addressed. */
+    fun isSubmittedTab(): Boolean = dataManager.isTutor
 
     fun refreshAssignments(userId: Int, tabCategory: Int?) {
         filterAssignments(userId, tabCategory, HashSet(), HashSet(), null, null, HashSet())
@@ -30,7 +30,6 @@ class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val da
         userId: Int, tabCategory: Int?, batchIds: HashSet<Int>, courseIds: HashSet<Int>,
         startDate: String?, endDate: String?, testTypeIds: HashSet<Int>
     ) {
-        this.tabCategory = tabCategory
         view?.showRefreshing()
         load(dataManager.api.getStudentAssignments(userId, tabCategory, batchIds, courseIds, startDate, endDate, testTypeIds)) {
             view?.hideRefreshing()
@@ -51,10 +50,5 @@ class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val da
     private fun <T : Any> load(call: Single<T>, onLoaded: (T) -> Unit) {
         call.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
             .subscribe({ onLoaded(it) }, { view?.hideRefreshing(); AppUtils.logException(it) })
-    }
-
-    companion object {
-        /** The tab category of submitted assignments (the fragment's submittedAssignmentsType). */
-        const val SUBMITTED_TAB_CATEGORY = 2
     }
 }

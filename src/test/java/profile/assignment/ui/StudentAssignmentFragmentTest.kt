@@ -223,7 +223,7 @@ class StudentAssignmentFragmentTest {
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(refresh.isRefreshing)
         assertFalse(filterShowsActive())
-        assertEquals("Ravi" + fragment.getString(R.string.has_not_assigned_assignment), emptyText())
+        assertEquals(fragment.getString(R.string.studentnotSubmittedAssignments), emptyText())
 
         server.triggerActions()
         assertFalse(refresh.isRefreshing)
@@ -232,10 +232,16 @@ class StudentAssignmentFragmentTest {
     }
 
     @Test
-    fun noAssignmentsShowsTheUnfilteredEmptyStateWithoutTheList() {
+    fun noAssignmentsShowsTheEmptyStateForWhoeverViewsWithoutTheList() {
         StubServer.data.assignments.clear()
         start()
         assertEquals(View.GONE, list().visibility)
+        assertEquals(fragment.getString(R.string.studentnotSubmittedAssignments), emptyText())
+        SignInStandIn.signIn(SignInStandIn.users[2])
+        start()
+        assertEquals(fragment.getString(R.string.your_ward_has_not_assigned_assignment), emptyText())
+        SignInStandIn.signIn(SignInStandIn.users[0])
+        start()
         assertEquals("Ravi" + fragment.getString(R.string.has_not_assigned_assignment), emptyText())
     }
 
