@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapter.MenuAdapter
@@ -81,6 +82,7 @@ class HomeActivity : AppCompatActivity() {
             container.addView(TextView(this).apply {
                 id = USER_ID_OFFSET + index
                 text = user.name
+                setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.white))
                 setPadding(24, 24, 24, 24)
                 setOnClickListener(listener)
             })

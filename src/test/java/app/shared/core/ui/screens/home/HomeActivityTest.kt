@@ -55,6 +55,7 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val container = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<LinearLayout>(R.id.menu_container)
         val picked = container.getChildAt(1) as TextView
+        assertEquals(ContextCompat.getColor(activity, R.color.white), picked.currentTextColor)
 
         picked.performClick()
 
