@@ -1,12 +1,15 @@
 package app.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import app.client.core.ui.screens.store.StoreActivity
 import app.sydano.ui.SydaNoFragment
 import app.ui.student.courses.CourseDetailsActivity
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
+import co.jarvis.index.R
 
 /** Opens the in-app screen that a deeplink names; unknown screens are ignored. */
 object DeeplinkNavigator {
@@ -26,10 +29,14 @@ object DeeplinkNavigator {
                     .putExtra(CMSWebviewActivity.PARAM_CMS_URL, model.paramOne)
             )
             // paramOne holds the text to share.
-            "WHATSAPP_SHARE" -> context.startActivity(
-                Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
-                    .putExtra(Intent.EXTRA_TEXT, model.paramOne)
-            )
+            "WHATSAPP_SHARE" -> try {
+                context.startActivity(
+                    Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                        .putExtra(Intent.EXTRA_TEXT, model.paramOne)
+                )
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, R.string.whatsapp_not_installed, Toast.LENGTH_SHORT).show()
+            }
             // paramOne, when set, holds the store tab to select.
             "SCREEN_STORE" -> context.startActivity(
                 Intent(context, StoreActivity::class.java).putExtra(SydaNoFragment.PARAM_TAB_ID, model?.paramOne)

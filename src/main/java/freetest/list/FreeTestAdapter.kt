@@ -41,10 +41,11 @@ class FreeTestAdapter(
         val options: TextView = view.findViewById(R.id.tv_item_options)
     }
 
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
     fun addList(list: List<TestFolderListItem>) {
-        val start = items.size
         items.addAll(list)
-        notifyItemRangeInserted(start, list.size)
+        // The list has a fixed size, so only a full change makes it measure again for new rows.
+        notifyDataSetChanged()
     }
 
     @android.annotation.SuppressLint("NotifyDataSetChanged")

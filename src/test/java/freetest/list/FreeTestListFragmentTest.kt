@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.core.ui.screens.home.HomeActivity
@@ -21,6 +22,8 @@ import co.classplus.app.ui.common.freeresources.freetest.addtests.ImportFreeTest
 import co.classplus.app.ui.common.freeresources.multilevelFolderDetails.MultilevelFolderDetailsActivity
 import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
 import co.jarvis.index.R
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,7 +63,18 @@ class FreeTestListFragmentTest {
     @After
     fun tearDown() = SignInStandIn.signIn(SignInStandIn.users[0])
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private val answers = ArrayList<Runnable>()
+
+    // The server answers after the screen is laid out, as over a real network.
+    private fun answerAfterLayout() = RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.from { answers.add(it) } }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (answers.isNotEmpty()) {
+            answers.removeAt(0).run()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
     private fun open(intent: Intent) {
         activity = Robolectric.buildActivity(MultilevelFolderDetailsActivity::class.java, intent).setup().get()
@@ -81,6 +95,9 @@ class FreeTestListFragmentTest {
         adapter.bindViewHolder(holder, position)
         return holder.itemView
     }
+
+    private fun shown() = recycler().children.filter { it.bottom <= recycler().height }
+        .map { it.findViewById<TextView>(R.id.tv_item_name).text.toString() }.toList()
 
     private fun names() = (0 until recycler().adapter!!.itemCount)
         .map { row(it).findViewById<TextView>(R.id.tv_item_name).text.toString() }
@@ -119,25 +136,24 @@ class FreeTestListFragmentTest {
         val menu = home.findViewById<RecyclerView>(R.id.menu_list)
         (0 until menu.adapter!!.itemCount).map { menu.adapter!!.createViewHolder(menu, 0).apply { menu.adapter!!.bindViewHolder(this, it) }.itemView }
             .first { it.findViewById<TextView>(R.id.text).text == home.getString(R.string.free_tests_title) }.performClick()
+        answerAfterLayout()
         open(shadowOf(home).nextStartedActivity)
 
         assertEquals(activity.getString(R.string.free_tests_title), activity.title)
-        assertEquals(listOf("Mock tests") + (11 downTo 3).map { "Test $it" }, names())
+        assertEquals(listOf("Mock tests") + (11 downTo 3).map { "Test $it" }, shown())
         assertEquals(activity.getString(R.string.total_x, 12), view<TextView>(R.id.tv_total).text.toString())
         scrollToEnd()
-        assertEquals(12, recycler().adapter!!.itemCount)
+        assertEquals(listOf("Mock tests") + (11 downTo 1).map { "Test $it" }, shown())
 
         view<View>(R.id.ll_sort).performClick()
         val sortMenu = ShadowPopupMenu.getLatestPopupMenu().menu
         sortMenu.performIdentifierAction(R.id.sort_option_name, 0)
         idle()
-        assertEquals("Mock tests", names()[0])
-        assertEquals("Test 1", names()[1])
-        assertEquals("Test 10", names()[2])
+        assertEquals(listOf("Mock tests", "Test 1", "Test 10"), shown().take(3))
 
         view<androidx.appcompat.widget.SearchView>(R.id.search_view).setQuery("test 1", false)
         idle()
-        assertEquals(listOf("Test 1", "Test 10", "Test 11"), names())
+        assertEquals(listOf("Test 1", "Test 10", "Test 11"), shown())
         view<androidx.appcompat.widget.SearchView>(R.id.search_view).setQuery("zzz", false)
         idle()
         assertEquals(activity.getString(R.string.no_results_found), view<TextView>(R.id.tv_title).text.toString())
@@ -202,6 +218,11 @@ class FreeTestListFragmentTest {
         val page = shadowOf(activity).peekNextStartedActivityForResult().intent
         assertEquals(CMSWebviewActivity::class.java.name, page.component!!.className)
         assertEquals("https://tests.example.org/t11", page.getStringExtra(CMSWebviewActivity.PARAM_CMS_URL))
+
+        shadowOf(activity.application).checkActivities(true)
+        option(1, R.string.free_share)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_whatsapp_share).performClick()
+        assertEquals(activity.getString(R.string.whatsapp_not_installed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.DataManager
 import app.databinding.ImportSelectionTestBinding
 import app.ui.base.BaseFragment
+import app.ui.common.helpers.gone
+import app.ui.common.helpers.visible
 import app.utils.SchedulerProvider
 import co.classplus.app.data.model.freeresources.TestFolderListItem
 import co.jarvis.index.R
@@ -52,6 +54,10 @@ class ImportSelectionTestFragment : BaseFragment() {
         val binding = binding!!
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
+        // As on the list screen: a tap on the container opens the field; the label shows only while it is closed.
+        binding.searchView.searchContainer.setOnClickListener { binding.searchView.searchView.isIconified = false }
+        binding.searchView.searchView.setOnSearchClickListener { binding.searchView.tvSearch.gone() }
+        binding.searchView.searchView.setOnCloseListener { binding.searchView.tvSearch.visible(); false }
         binding.searchView.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?) = false
 
