@@ -29,11 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class RecipientFilterTest {
 
+    private lateinit var controller: ActivityController<SelectRecipientActivity>
     private lateinit var activity: SelectRecipientActivity
     private lateinit var sheet: FilterBottomSheet
 
@@ -57,7 +60,8 @@ class RecipientFilterTest {
         val rows = home.findViewById<RecyclerView>(R.id.menu_list)
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.text).text == home.getString(R.string.chat_select_recipient) }.performClick()
-        activity = Robolectric.buildActivity(SelectRecipientActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        controller = Robolectric.buildActivity(SelectRecipientActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
+        activity = controller.get()
         activity.findViewById<View>(R.id.btn_filter).performClick()
         idle()
         sheet = activity.filterSheet!!
@@ -175,5 +179,26 @@ class RecipientFilterTest {
         assertEquals(activity.getString(R.string.courses_selected, 0), sheet.coursesSelectedText.text.toString())
         sheet.applyButton.performClick()
         assertEquals(3, listed().size)
+    }
+
+    private fun turn(qualifiers: String) {
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        controller.configurationChange()
+        idle()
+        activity = controller.get()
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheSheetAndTheAppliedFilters() {
+        click(sheet.batchesRecycler, 1)
+        turn("+land")
+        sheet = activity.filterSheet!!
+        assertTrue(sheet.dialog.isShowing)
+        assertTrue(box(sheet.batchesRecycler, 1).isChecked)
+        sheet.applyButton.performClick()
+        idle()
+        assertEquals(listOf("Ravi"), listed())
+        turn("+port")
+        assertEquals(listOf("Ravi"), listed())
     }
 }

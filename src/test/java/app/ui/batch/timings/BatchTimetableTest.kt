@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -176,6 +177,36 @@ class BatchTimetableTest {
         host.findViewById<View>(R.id.fab_batch_details).performClick()
         assertEquals(host.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(host).nextStartedActivityForResult)
+    }
+
+    /** Opens batch 1 on Wednesday and turns the phone to [qualifiers]; the pager must still show Wednesday. */
+    private fun openAndTurn(qualifiers: String): BatchDetailsActivity {
+        val controller = Robolectric.buildActivity(BatchDetailsActivity::class.java,
+            Intent().putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1)).setup()
+        page(controller.get(), 3)
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        controller.configurationChange()
+        idle()
+        return controller.get().also {
+            assertEquals(3, it.findViewById<ViewPager>(R.id.view_pager_batch_details).currentItem)
+        }
+    }
+
+    @Test
+    fun addButtonsWorkAfterTurningThePhone() {
+        val host = openAndTurn("+land")
+        page(host, 3).requireView().findViewById<View>(R.id.empty_button).performClick()
+        val create = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals("Wednesday", create.getStringExtra("PARAM_DAY_SELECTED_STR"))
+        runForm(create, "11:00", "12:00")
+        shadowOf(host).receiveResult(create, Activity.RESULT_OK, null)
+        idle()
+        assertEquals("11:00 - 12:00", rows(page(host, 3)).single().text(R.id.tv_timing_time))
+
+        SignInStandIn.signIn(SignInStandIn.users[1])
+        val student = openAndTurn("+port")
+        student.findViewById<View>(R.id.fab_batch_details).performClick()
+        assertEquals(host.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
