@@ -830,6 +830,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             endCalendar?.set(Calendar.DATE, dayOfMonth)
             startDate = dateFormat?.format(startCalendar?.time)
             endDate = dateFormat?.format(endCalendar?.time)
+            batchIds.addAll(customDateBatchIds)
             // The id of the custom radio button is stored so that check(selectedDateRangeId) shows
             // it selected the next time the sheet opens or closes.
             selectedDateRangeId = viewId

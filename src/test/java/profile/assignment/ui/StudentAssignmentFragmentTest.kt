@@ -150,16 +150,17 @@ class StudentAssignmentFragmentTest {
     }
 
     @Test
-    fun customRangeFromTheTwoPickersFiltersAtOnce() {
+    fun customRangeFromTheTwoPickersFiltersAtOnceWithTheTickedBatch() {
         start()
         openSheet()
+        pickBatch(0)
         click(R.id.radio_btn_three)
         assertFalse(fragment.filterBottomSheet.isShowing)
 
         pickDate(5)
         pickDate(1)
 
-        assertEquals(listOf("Other batch", "Week one"), titles())
+        assertEquals(listOf("Week one"), titles())
         assertTrue(filterShowsActive())
         assertEquals(R.id.radio_btn_three, StudentAssignmentFragment.selectedDateRangeId)
     }
