@@ -123,11 +123,12 @@ object StubServer : Api {
         data.storeTabs.filter { it.screen == query }.map { it.tab.copy() }
     }
 
-    override fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>> = Single.fromCallable {
+    override fun getStoreCourses(query: String?, tabCategoryId: String?, search: String?): Single<List<Key>> = Single.fromCallable {
         checkStoreState()
         data.storeCourses.filter {
-            if (tabCategoryId != null) it.tabCategoryId == tabCategoryId
-            else it.course.name.orEmpty().contains(query.orEmpty(), ignoreCase = true)
+            (if (tabCategoryId != null) it.tabCategoryId == tabCategoryId
+            else it.course.name.orEmpty().contains(query.orEmpty(), ignoreCase = true)) &&
+                it.course.name.orEmpty().contains(search.orEmpty(), ignoreCase = true)
         }.map { it.course.copy() }
     }
 

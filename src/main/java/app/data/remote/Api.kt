@@ -60,9 +60,9 @@ interface Api {
     // student profile: the student's batches (the filter sheets)
     fun getStudentBatches(userId: Int, type: Int): Single<List<BatchProgressModel>>
 
-    // store (errors carry the server's state as ApiError)
+    // store (errors carry the server's state as ApiError; search: text the course names hold, null = any)
     fun getStoreTabs(query: String): Single<List<SydaNoTabsModel>>
-    fun getStoreCourses(query: String?, tabCategoryId: String?): Single<List<Key>>
+    fun getStoreCourses(query: String?, tabCategoryId: String?, search: String?): Single<List<Key>>
 
     // student profile (tabCategory: Tab.CATEGORY_*)
     fun getStudentProfile(userId: Int): Single<MetaData>

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import co.classplus.app.data.model.videostore.content.ContentBaseModel
 import co.classplus.app.ui.common.offline.download.OfflineDownloadActivity
 import co.classplus.app.ui.common.offline.download.OfflineDownloadPresenter
 import co.jarvis.index.R
+import io.reactivex.android.plugins.RxAndroidPlugins
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -164,5 +166,48 @@ class StoreTabsTest {
         assertEquals(3, refreshed.pager().adapter!!.count)
         assertSame(firstPage, refreshed.page(0))
         assertEquals(listOf("JEE Crash Course", "Spoken English"), refreshed.courseNames(0))
+
+        StubServer.data.storeCourses.add(StoreCourseRow("math", Key("Calculus", "Limits")))
+        refreshed.store().requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.view.performClick()
+        idle()
+        assertEquals(listOf("Calculus"), refreshed.courseNames(2))
+    }
+
+    @Test
+    fun aPageWhoseFetchFailedOrWasCutOffByARotationFetchesAgain() {
+        val store = open()
+        StubServer.data.storeState = "down"
+        store.pager().currentItem = 1
+        idle()
+        assertEquals(store.get().getString(R.string.sorry_this_page_cannot_be_loaded_properly),
+            store.page(1).requireView().findViewById<TextView>(R.id.tv_store_empty).text)
+
+        StubServer.data.storeState = null
+        store.pager().currentItem = 0
+        store.pager().currentItem = 1
+        idle()
+        assertEquals(listOf("Physics XI"), store.courseNames(1))
+
+        // Answers now wait for the main looper, so reloading the tabs after the rotation cuts the first page's fetch off.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null)
+        store.pager().currentItem = 0
+        store.recreate()
+        idle()
+        assertEquals(listOf("JEE Crash Course", "Spoken English"), store.courseNames(0))
+    }
+
+    @Test
+    fun typingInAPageSearchNarrowsItsCourses() {
+        StubServer.data.storeTabs[1].tab.showSearch = true
+        StubServer.data.storeCourses.add(StoreCourseRow("sci", Key("Organic Chemistry", "Reactions")))
+        val store = open()
+        store.pager().currentItem = 1
+        idle()
+        assertEquals(View.GONE, store.page(0).requireView().findViewById<View>(R.id.et_store_search).visibility)
+        val search = store.page(1).requireView().findViewById<EditText>(R.id.et_store_search)
+        assertEquals(View.VISIBLE, search.visibility)
+        search.setText("phys")
+        idle()
+        assertEquals(listOf("Physics XI"), store.courseNames(1))
     }
 }

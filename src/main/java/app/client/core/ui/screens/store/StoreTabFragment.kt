@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +25,8 @@ class StoreTabFragment : BaseFragment() {
     companion object {
         private const val PARAM_QUERY = "PARAM_QUERY"
         private const val PARAM_CATEGORY_ID = "PARAM_CATEGORY_ID"
+        private const val PARAM_SEARCH_TEXT = "PARAM_SEARCH_TEXT"
+        private const val PARAM_SHOW_SEARCH = "PARAM_SHOW_SEARCH"
 
         @JvmStatic
         fun newInstance(query: String?, searchText: String?, showSearch: Int, tabCategoryId: String?,
@@ -31,6 +35,8 @@ class StoreTabFragment : BaseFragment() {
             fragment.arguments = Bundle().apply {
                 putString(PARAM_QUERY, query)
                 putString(PARAM_CATEGORY_ID, tabCategoryId)
+                putString(PARAM_SEARCH_TEXT, searchText)
+                putInt(PARAM_SHOW_SEARCH, showSearch)
             }
             return fragment
         }
@@ -49,6 +55,12 @@ class StoreTabFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = CardsAdapter()
         }
+        // With showSearch 1 the typed text (kept in the arguments) narrows the page's courses.
+        view.findViewById<EditText>(R.id.et_store_search).apply {
+            visibility = if (arguments?.getInt(PARAM_SHOW_SEARCH) == 1) View.VISIBLE else View.GONE
+            setText(arguments?.getString(PARAM_SEARCH_TEXT))
+            doAfterTextChanged { arguments?.putString(PARAM_SEARCH_TEXT, it?.toString()); loadTab() }
+        }
         setRootView(view as ViewGroup)
         return view
     }
@@ -56,12 +68,16 @@ class StoreTabFragment : BaseFragment() {
     override fun loadTab() {
         // Before its view exists the page stays pending and loads on its first resume.
         val root = view ?: return
-        showProgress(true)
+        // The page counts as loaded only once its courses arrived; a newer fetch replaces one under way.
+        disposable?.dispose()
+        showLoader()
         disposable = dataManager.getApi()
-            .getStoreCourses(arguments?.getString(PARAM_QUERY), arguments?.getString(PARAM_CATEGORY_ID))
+            .getStoreCourses(arguments?.getString(PARAM_QUERY), arguments?.getString(PARAM_CATEGORY_ID),
+                arguments?.getString(PARAM_SEARCH_TEXT))
             .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
             .subscribe({
                 showProgress(false)
+                setDataLoaded(true)
                 courses.clear()
                 courses.addAll(it)
                 root.findViewById<RecyclerView>(R.id.rv_store_courses).adapter?.notifyDataSetChanged()
