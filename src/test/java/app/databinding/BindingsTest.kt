@@ -1,10 +1,14 @@
 package app.databinding
 
+import android.graphics.Rect
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
@@ -23,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
@@ -89,6 +95,39 @@ class BindingsTest {
         assertEquals("Geometry", card.tvName.text.toString())
         assertEquals("", card.tvLabel.text.toString())
         assertEquals("Shapes", card.tvCourseDescription.text.toString())
+    }
+
+    /** Every binding's layout, its texts filled, laid out at 411x820dp: each text and image shows, apart, and no divider covers them. */
+    @Test
+    @Config(qualifiers = "w411dp-h820dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun filledLayoutsShowTheirTextsImagesAndDividersApart() {
+        val screens = listOf(BatchDetailsBinding::class.java, ImportFreeTestsBinding::class.java, ImportSelectionTestBinding::class.java,
+            ResourcesFragmentBinding::class.java, ShareFreeTestSheetBinding::class.java)
+        val roots = (inflated + screens).map { it.simpleName to it.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java,
+                Boolean::class.javaPrimitiveType).invoke(null, inflater, null, false).let { b -> (b as? ViewBinding)?.root ?: (b as ViewDataBinding).root } } +
+            bindOnly.map { (cls, layout) -> cls.simpleName to (cls.getMethod("bind", View::class.java).invoke(null, inflater.inflate(layout, null)) as ViewBinding).root } +
+            dataLayouts.map { (cls, layout) -> cls.simpleName to DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false).root } +
+            ("InlineVideoItemBinding" to InlineVideoItemBinding.inflate(inflater).root)
+        val px = context.resources.displayMetrics.density
+        for ((name, root) in roots) {
+            val shown = mutableListOf<View>()
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView) v.text = "Sample"
+                if (v is TextView || v is ImageView || v.javaClass == View::class.java) shown += v
+                if (v is ViewGroup && v !is PlayerView) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            root.measure(MeasureSpec.makeMeasureSpec((411 * px).toInt(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((820 * px).toInt(), MeasureSpec.EXACTLY))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+            val rects = shown.map { v -> Rect(0, 0, v.width, v.height).also { (root as ViewGroup).offsetDescendantRectToMyCoords(v, it) } }
+            for ((i, v) in shown.withIndex()) {
+                val what = "$name ${v.javaClass.simpleName} ${if (v.id == View.NO_ID) "" else v.resources.getResourceEntryName(v.id)}"
+                assertTrue("$what shows", v.javaClass == View::class.java || !rects[i].isEmpty && (v !is ImageView || v.drawable != null))
+                for (j in 0 until i) assertFalse("$what overlaps ${shown[j].javaClass.simpleName} ${rects[j]}", Rect.intersects(rects[i], rects[j]))
+            }
+        }
     }
 
     @Test
