@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
@@ -33,7 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FreeTestListFragmentTest {
 
+    private lateinit var controller: ActivityController<MultilevelFolderDetailsActivity>
     private lateinit var activity: MultilevelFolderDetailsActivity
     private val hour = 3_600_000L
 
@@ -77,7 +81,8 @@ class FreeTestListFragmentTest {
     }
 
     private fun open(intent: Intent) {
-        activity = Robolectric.buildActivity(MultilevelFolderDetailsActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MultilevelFolderDetailsActivity::class.java, intent).setup()
+        activity = controller.get()
         idle()
     }
 
@@ -315,6 +320,47 @@ class FreeTestListFragmentTest {
         idle()
         assertTrue(activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
             is freetest.list.dialog.UpcomingTestDialog)
+    }
+
+    private fun turn(controller: ActivityController<*>) {
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        controller.visible()
+        idle()
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheRowsThePagingAndTheUpcomingDialog() {
+        val start = System.currentTimeMillis() + hour
+        StubServer.data.freeTests.first { it.item.id == "t11" }.item.epochStartTime = "$start"
+        SignInStandIn.signIn(SignInStandIn.users[1])
+        openRoot()
+        row(1).performClick()
+        idle()
+        turn(controller)
+        activity = controller.get()
+        assertEquals(listOf("Mock tests") + (11 downTo 3).map { "Test $it" }, shown())
+        val dialog = (fragment().childFragmentManager.fragments[0] as androidx.fragment.app.DialogFragment).dialog!!
+        assertTrue(dialog.isShowing)
+        assertTrue(DateConstants.formatDate(start) in dialog.findViewById<TextView>(android.R.id.message).text)
+        dialog.dismiss()
+        scrollToEnd()
+        assertEquals(12, recycler().adapter!!.itemCount)
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheImportPicks() {
+        openRoot()
+        view<View>(R.id.btn_header).performClick()
+        val import = Robolectric.buildActivity(ImportFreeTestActivity::class.java,
+            shadowOf(activity).peekNextStartedActivityForResult().intent).setup()
+        idle()
+        import.get().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        turn(import)
+        val list = import.get().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue((list.findViewHolderForAdapterPosition(1)!!.itemView as CheckedTextView).isChecked)
+        assertEquals(activity.getString(R.string.free_x_selected, 1),
+            import.get().findViewById<TextView>(R.id.tv_add_test_info).text.toString())
     }
 
     @Test

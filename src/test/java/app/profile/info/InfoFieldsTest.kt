@@ -26,12 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class InfoFieldsTest {
 
+    private lateinit var controller: ActivityController<EditUserProfile>
     private lateinit var activity: EditUserProfile
     private lateinit var recycler: RecyclerView
     private val file = File(RuntimeEnvironment.getApplication().filesDir, "marks.pdf").apply { writeText("%PDF") }
@@ -55,7 +57,8 @@ class InfoFieldsTest {
         val rows = home.findViewById<RecyclerView>(R.id.menu_list)
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.text).text == home.getString(R.string.info_edit_profile) }.performClick()
-        activity = Robolectric.buildActivity(EditUserProfile::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        controller = Robolectric.buildActivity(EditUserProfile::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
+        activity = controller.get()
         recycler = activity.findViewById(R.id.rv_fields)
     }
 
@@ -103,6 +106,20 @@ class InfoFieldsTest {
         assertEquals("Asha Rao", stored("name"))
         assertEquals("Male", stored("gender"))
         assertEquals(activity.getString(R.string.info_saved_msg), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheTypedNameForSave() {
+        type(row(0).valueView, "Asha Rao")
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        controller.visible()
+        idle()
+        activity = controller.get()
+        recycler = activity.findViewById(R.id.rv_fields)
+        assertEquals("Asha Rao", row(0).valueView.text.toString())
+        activity.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals("Asha Rao", stored("name"))
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -51,6 +52,7 @@ import java.util.Locale
 class StudentAssignmentFragmentTest {
 
     private val allKeys = arrayOf("dateRange", "testType", "batchIdColl", "courses")
+    private lateinit var controller: ActivityController<StudentProfileActivity>
     private lateinit var fragment: StudentAssignmentFragment
 
     private fun daysAgo(days: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -days) }
@@ -82,9 +84,9 @@ class StudentAssignmentFragmentTest {
 
     private fun start(vararg keys: String = allKeys) {
         StubServer.data.profileTabs = mutableListOf(Tab("Assignments", Tab.CATEGORY_ASSIGNMENTS, ArrayList(keys.map { SubTabFilter(it) })))
-        val host = Robolectric.buildActivity(StudentProfileActivity::class.java, StudentProfileActivity.newIntent(app, 11)).setup().get()
+        controller = Robolectric.buildActivity(StudentProfileActivity::class.java, StudentProfileActivity.newIntent(app, 11)).setup()
         idle()
-        fragment = host.supportFragmentManager.fragments.filterIsInstance<StudentAssignmentFragment>().single()
+        fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<StudentAssignmentFragment>().single()
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView {
@@ -146,6 +148,21 @@ class StudentAssignmentFragmentTest {
 
         assertFalse(fragment.filterBottomSheet.isShowing)
         assertEquals(listOf("Today", "Week one"), titles())
+        assertTrue(filterShowsActive())
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheFilteredListAndItsLabel() {
+        start()
+        openSheet()
+        click(R.id.radio_btn_one)
+        click(R.id.btn_apply_payment_filter)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        controller.visible()
+        idle()
+        fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<StudentAssignmentFragment>().single()
+        assertEquals(listOf("Today", "Other batch", "Week one"), titles())
         assertTrue(filterShowsActive())
     }
 
