@@ -17,6 +17,7 @@ import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.turnThePhone
 import app.utils.DateConstants
 import co.classplus.app.data.model.freeresources.TestFolderListItem
 import co.classplus.app.ui.common.freeresources.freetest.addtests.ImportFreeTestActivity
@@ -34,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -322,13 +322,6 @@ class FreeTestListFragmentTest {
             is freetest.list.dialog.UpcomingTestDialog)
     }
 
-    private fun turn(controller: ActivityController<*>) {
-        RuntimeEnvironment.setQualifiers("+land")
-        controller.configurationChange()
-        controller.visible()
-        idle()
-    }
-
     @Test
     fun turningThePhoneKeepsTheRowsThePagingAndTheUpcomingDialog() {
         val start = System.currentTimeMillis() + hour
@@ -337,7 +330,8 @@ class FreeTestListFragmentTest {
         openRoot()
         row(1).performClick()
         idle()
-        turn(controller)
+        controller.turnThePhone("+land")
+        idle()
         activity = controller.get()
         assertEquals(listOf("Mock tests") + (11 downTo 3).map { "Test $it" }, shown())
         val dialog = (fragment().childFragmentManager.fragments[0] as androidx.fragment.app.DialogFragment).dialog!!
@@ -356,7 +350,8 @@ class FreeTestListFragmentTest {
             shadowOf(activity).peekNextStartedActivityForResult().intent).setup()
         idle()
         import.get().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        turn(import)
+        import.turnThePhone("+land")
+        idle()
         val list = import.get().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue((list.findViewHolderForAdapterPosition(1)!!.itemView as CheckedTextView).isChecked)
         assertEquals(activity.getString(R.string.free_x_selected, 1),

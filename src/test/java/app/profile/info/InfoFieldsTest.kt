@@ -12,6 +12,7 @@ import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.turnThePhone
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import co.classplus.app.ui.common.edituserprofile.EditUserProfile
 import co.classplus.app.ui.common.pdfview.PdfViewerActivity
@@ -111,9 +112,7 @@ class InfoFieldsTest {
     @Test
     fun turningThePhoneKeepsTheTypedNameForSave() {
         type(row(0).valueView, "Asha Rao")
-        RuntimeEnvironment.setQualifiers("+land")
-        controller.configurationChange()
-        controller.visible()
+        controller.turnThePhone("+land")
         idle()
         activity = controller.get()
         recycler = activity.findViewById(R.id.rv_fields)

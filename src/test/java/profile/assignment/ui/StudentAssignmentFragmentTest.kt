@@ -19,6 +19,7 @@ import app.stubs.StubServer
 import app.stubs.StudentBatch
 import app.stubs.StudentCourse
 import app.testing.TestRx
+import app.testing.turnThePhone
 import app.utils.DateConstants
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
 import co.classplus.app.data.model.studentprofile.Assignment.AssignmentModel
@@ -157,9 +158,7 @@ class StudentAssignmentFragmentTest {
         openSheet()
         click(R.id.radio_btn_one)
         click(R.id.btn_apply_payment_filter)
-        RuntimeEnvironment.setQualifiers("+land")
-        controller.configurationChange()
-        controller.visible()
+        controller.turnThePhone("+land")
         idle()
         fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<StudentAssignmentFragment>().single()
         assertEquals(listOf("Today", "Other batch", "Week one"), titles())

@@ -12,6 +12,7 @@ import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.turnThePhone
 import co.classplus.app.data.model.chatV2.filters.AppDownloads
 import co.classplus.app.data.model.chatV2.filters.Recipient
 import co.classplus.app.data.model.chatV2.filters.RecipientFilters
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -182,8 +182,7 @@ class RecipientFilterTest {
     }
 
     private fun turn(qualifiers: String) {
-        RuntimeEnvironment.setQualifiers(qualifiers)
-        controller.configurationChange()
+        controller.turnThePhone(qualifiers)
         idle()
         activity = controller.get()
     }

@@ -18,6 +18,7 @@ import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.turnThePhone
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.common.bottomsheet.BottomSheetOptions
 import co.classplus.app.ui.tutor.createclass.CreateClassActivity
@@ -32,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -184,8 +184,7 @@ class BatchTimetableTest {
         val controller = Robolectric.buildActivity(BatchDetailsActivity::class.java,
             Intent().putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1)).setup()
         page(controller.get(), 3)
-        RuntimeEnvironment.setQualifiers(qualifiers)
-        controller.configurationChange()
+        controller.turnThePhone(qualifiers)
         idle()
         return controller.get().also {
             assertEquals(3, it.findViewById<ViewPager>(R.id.view_pager_batch_details).currentItem)
