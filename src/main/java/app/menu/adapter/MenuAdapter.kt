@@ -27,12 +27,12 @@ class MenuAdapter(
         // at that position.
         holder.getRootView().setOnClickListener(menuItems[position].onClickListener)
         holder.getTextView().setText(menuItems[position].title)
-        // The icon is drawn left of the text, and only when iconRes is non-null.
+        // The icon is drawn left of the text, and only when iconRes is non-null; else any earlier one is cleared.
         menuItems[position].iconRes?.let {
             holder.getTextView()
                 .setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawable(it, context), null, null, null)
 
-        }
+        } ?: holder.getTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {

@@ -91,6 +91,11 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
 
     public String sectionName;
 
+    // Used by the fragment manager when it re-creates the sheet; onCreate then dismisses it.
+    public FilterBottomSheet() {
+        this(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), null, new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>());
+    }
+
     public FilterBottomSheet(List<UserType> recipients, List<UserType> batches, List<UserType> courses, AppDownloads appDownloads,
                              HashMap<Integer, UserType> selectedRecipients, HashMap<Integer, UserType> selectedBatches, HashMap<Integer, UserType> selectedCourses,
                              HashMap<Integer, UserType> selectedAppDownloads) {
@@ -119,7 +124,10 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // A re-created sheet has lost the caller's lists and maps, so it is closed.
+        if(savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -157,13 +165,16 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
         setupAdapters();
         setListeners();
 
-        if(hasAppDownloads && !selectedAppDownloads.isEmpty()) {
+        // Checked recipients lock the app-downloads section, as in onItemChecked.
+        if(hasAppDownloads && !selectedRecipients.isEmpty()) {
             appDownloadsEnabled = false;
             appDownloadsLayout.setAlpha(DISABLED_ALPHA);
         }
 
-        // The two flags start false on every open, so this enables all three sections and
-        // refreshes both counts.
+        // The two flags are read back from the options already picked, so the sections they lock
+        // stay locked, and both counts are refreshed.
+        downloadsItemZeroChecked = hasAppDownloads && selectedAppDownloads.containsKey(appDownloads.get(0).getId());
+        downloadsItemOneChecked = appDownloads.size() > 1 && selectedAppDownloads.containsKey(appDownloads.get(1).getId());
         updateAlphaAndLabels(downloadsItemZeroChecked, downloadsItemOneChecked);
 
         // Open the sheet fully expanded

@@ -53,9 +53,9 @@ class PdfDownloadCallback(
         model.status = 3
         downloader.presenter.saveDownloadedFile(model, downloader.folderId, downloadFilePath)
 
-        // When isAllowOutSideAppPdfDownload is true the local file opens in PdfViewerActivity;
-        // otherwise FileUtils.openFile handles it.
-        if (AppUtils.isTrue(model.isAllowOutSideAppPdfDownload)) {
+        // Unless isAllowOutSideAppPdfDownload is true the local file opens in PdfViewerActivity;
+        // when it is, FileUtils.openFile hands it to another app.
+        if (!AppUtils.isTrue(model.isAllowOutSideAppPdfDownload)) {
             context.startActivity(
                 Intent(
                     context,

@@ -181,6 +181,33 @@ class RecipientFilterTest {
         assertEquals(3, listed().size)
     }
 
+    @Test
+    fun reopeningAfterAnAppDownloadPickKeepsItsLocksAndLetsItBeUndone() {
+        click(sheet.appDownloadsRecycler, 0)
+        sheet.applyButton.performClick()
+        idle()
+        activity.findViewById<View>(R.id.btn_filter).performClick()
+        idle()
+        sheet = activity.filterSheet!!
+        assertEquals(listOf(0.4f, 0.4f, 1f, 1f), alphas() + sheet.appDownloadsLayout.alpha)
+        assertTrue(box(sheet.appDownloadsRecycler, 0).isChecked)
+        click(sheet.appDownloadsRecycler, 0)
+        assertTrue(sheet.selectedAppDownloads.isEmpty())
+        assertEquals(listOf(1f, 1f, 1f), alphas())
+    }
+
+    @Test
+    fun restoringTheScreenWithTheSheetOpenClosesTheSheet() {
+        val saved = android.os.Bundle()
+        controller.saveInstanceState(saved).pause().stop().destroy()
+        activity = Robolectric.buildActivity(SelectRecipientActivity::class.java, activity.intent).setup(saved).get()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is FilterBottomSheet })
+        activity.findViewById<View>(R.id.btn_filter).performClick()
+        idle()
+        assertTrue(activity.filterSheet!!.dialog.isShowing)
+    }
+
     private fun turn(qualifiers: String) {
         controller.turnThePhone(qualifiers)
         idle()

@@ -44,7 +44,7 @@ class PdfDownloadCallbackTest {
 
     @Test
     fun finishedDownloadIsSavedListedAndOpenedInTheViewer() {
-        download(true, source.toURI().toString())
+        download(null, source.toURI().toString())
 
         assertEquals(activity.getString(R.string.file_successfully_downloaded_msg), ShadowToast.getTextOfLatestToast())
         val record = OfflineDownloadPresenter(activity).getDownloads().single()
@@ -66,8 +66,8 @@ class PdfDownloadCallbackTest {
     }
 
     @Test
-    fun withoutInAppPermissionTheFileGoesToAnotherAppOrAToast() {
-        download(null, source.toURI().toString())
+    fun withOutsideAppsAllowedTheFileGoesToAnotherAppOrAToast() {
+        download(true, source.toURI().toString())
 
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -75,7 +75,7 @@ class PdfDownloadCallbackTest {
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         shadowOf(activity.application).checkActivities(true)
-        download(false, source.toURI().toString())
+        download(true, source.toURI().toString())
         assertEquals(activity.getString(R.string.no_app_to_open_file), ShadowToast.getTextOfLatestToast())
     }
 
