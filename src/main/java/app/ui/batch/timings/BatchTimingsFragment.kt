@@ -122,6 +122,8 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
     }
 
     override fun onDestroyView() {
+        // Detached with the view, so a load that finishes later no longer reaches its views.
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -135,9 +137,6 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The view is detached in onDestroy, not onDestroyView, so a load that finishes between
-        // the two still reaches this fragment.
-        presenter.detachView()
     }
 
     fun openCreateClassScreen() {
@@ -312,6 +311,7 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
             }
             2 -> {
                 ScreenTracker.trackEvent("Timetable_remove class click", getAnalyticsParams(), requireContext())
+                val timingId = presenter.getTimings()[position].id
                 // The sheet is closed before the confirm dialog so the two do not overlap.
                 bottomSheet?.dismiss()
                 ConfirmDialog(requireContext(), 1,
@@ -321,9 +321,9 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
                         getString(R.string.yes_remove),
                         object : ConfirmDialog.ConfirmListener {
                             override fun onPositiveClick(from: Int) {
-                                // The timing id is read from the presenter's list when the user
-                                // confirms, not when the dialog opens.
-                                presenter.deleteTiming(presenter.getTimings()[position].id)
+                                // The timing id is read when the dialog opens, so a reload of
+                                // the list meanwhile cannot change which class is removed.
+                                presenter.deleteTiming(timingId)
                             }
 
                             override fun onNegativeClick(from: Int) {

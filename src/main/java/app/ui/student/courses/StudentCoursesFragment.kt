@@ -68,6 +68,12 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
         return inflater.inflate(R.layout.fragment_student_courses, container, false)
     }
 
+    override fun onDestroyView() {
+        // A fetch that ends after this no longer reaches the gone view or keeps this fragment.
+        presenter.onDetach()
+        super.onDestroyView()
+    }
+
     override fun onViewReady(view: View) {
         coursesAdapter = CoursesAdapter(requireContext(), arrayListOf(),
             object : CoursesAdapter.CourseClickListener {
@@ -101,11 +107,10 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
             .apply {
                 setOnRefreshListener {
-                    // Pull-to-refresh is also a no-op without a userId, so the spinner stays as
-                    // the layout sets it.
+                    // Without a userId nothing is fetched, so the spinner is stopped here.
                     metaData?.userId?.let {
                         presenter.fetchCourses(it, tab?.tabCategory)
-                    }
+                    } ?: run { isRefreshing = false }
                 }
             }
 

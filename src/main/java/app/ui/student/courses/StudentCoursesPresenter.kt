@@ -15,6 +15,10 @@ class StudentCoursesPresenter<V : StudentCoursesView> @Inject constructor(privat
         this.view = view
     }
 
+    fun onDetach() {
+        view = null
+    }
+
     /**
      * An empty list seen by someone other than the student (tutor or parent) is "not purchased";
      * seen by the student it is "course list empty". A failed load clears both, so the empty

@@ -22,6 +22,8 @@ import co.classplus.app.data.model.studentprofile.course.CourseModel
 import co.classplus.app.ui.tutor.feemanagement.downloadreceipt.DownloadPaymentReceiptService
 import co.jarvis.index.R
 import edu.app.core.ui.screens.studentprofile.StudentProfileActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -175,6 +177,18 @@ class StudentCoursesTest {
         row.performClick()
 
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun leavingWhileTheCoursesLoadDropsTheLateAnswer() {
+        val screen = Robolectric.buildActivity(StudentProfileActivity::class.java, StudentProfileActivity.newIntent(app, 11)).setup()
+        idle()
+        val answers = TestScheduler()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { answers }
+        pullToRefresh(courses(screen.get()))
+
+        screen.pause().stop().destroy()
+        answers.triggerActions()
     }
 
     @Test
