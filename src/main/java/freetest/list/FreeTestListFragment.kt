@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.PopupMenu
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -58,6 +59,9 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
 
     private var isFilterVisible = true
 
+    // Kept so that onDestroyView can take it off the window's observer again.
+    private val scrollListener = ViewTreeObserver.OnScrollChangedListener(this::onScrollToBottom)
+
     interface Callback {
         fun onSetupComplete()
     }
@@ -97,6 +101,7 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
     }
 
     override fun onDestroyView() {
+        binding?.nestedScrollView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
         super.onDestroyView()
         // The fragment outlives its view, so getBinding() throws after this. Observers are bound
         // to viewLifecycleOwner and stop delivering before the binding is gone.
@@ -160,7 +165,7 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
             layoutHeader.btnHeader.setOnClickListener(this@FreeTestListFragment::onImportClick)
             swipeRefreshLayout.setOnRefreshListener(this@FreeTestListFragment::onSwipeRefresh)
             llCommonSearchView.searchContainer.setOnClickListener(this@FreeTestListFragment::onSearchContainerClick)
-            nestedScrollView.viewTreeObserver.addOnScrollChangedListener(this@FreeTestListFragment::onScrollToBottom)
+            nestedScrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
             layoutSection.sortLayout.setOnClickListener(this@FreeTestListFragment::onSortClick)
         }
     }
