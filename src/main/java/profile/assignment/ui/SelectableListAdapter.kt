@@ -52,6 +52,8 @@ open class SelectableListAdapter : RecyclerView.Adapter<SelectableListAdapter.Ho
 
     fun getSelectedIds(): Collection<Int> = ArrayList(selectedIds)
 
+    fun isAllSelected() = items.isNotEmpty() && selectedIds.size == items.size
+
     fun toggleExpanded() {
         expanded = !expanded
         notifyDataSetChanged()
@@ -63,7 +65,7 @@ open class SelectableListAdapter : RecyclerView.Adapter<SelectableListAdapter.Ho
     private fun changed() {
         notifyDataSetChanged()
         listener?.onSelectionCountChanged(selectedIds.size)
-        listener?.onSelectAllChanged(items.isNotEmpty() && selectedIds.size == items.size)
+        listener?.onSelectAllChanged(isAllSelected())
     }
 
     override fun getItemCount() = if (expanded) items.size else minOf(COLLAPSED_ROWS, items.size)

@@ -402,6 +402,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             if (selectedBatchesIds != null) {
                 // Batches picked in the sheet are kept aside before the sheet is dismissed for the
                 // custom date flow.
+                customDateBatchIds.clear()
                 customDateBatchIds.addAll(selectedBatchesIds)
             }
             showStartDatePicker(it.id)
@@ -498,7 +499,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
         batchesLayout!!.visibility = View.VISIBLE
         val batchesSelectAll = rootView?.findViewById<TextView>(R.id.tv_select_all)
         batchesSelectAll?.setOnClickListener { view: View? ->
-            if (allSelected) {
+            if (batchesAdapter?.isAllSelected() == true) {
                 // Handler() binds to the main looper here. The selection change runs on a later
                 // pass, after this click handler returns.
                 Handler().post { batchesAdapter?.deselectAll() }
@@ -572,7 +573,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
 
         val coursesSelectAll = rootView?.findViewById<TextView>(R.id.tv_courses_select_all)
         coursesSelectAll?.setOnClickListener { view: View? ->
-            if (allSelected) {
+            if (coursesAdapter?.isAllSelected() == true) {
                 Handler().post { coursesAdapter?.deselectAll() }
                 coursesSelectAll?.text = getString(R.string.select_all)
                 allSelected = false
@@ -723,10 +724,11 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
     }
 
     /**
-     * This clears applied state only, not the widgets. courseIds is left as it is.
+     * This clears applied state only, not the widgets.
      */
     fun clearSelections() {
         savedCourseIds.clear()
+        courseIds.clear()
         batchIds.clear()
         testTypeIds.clear()
         selectedDateRangeId = 0
@@ -830,6 +832,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             endCalendar?.set(Calendar.DATE, dayOfMonth)
             startDate = dateFormat?.format(startCalendar?.time)
             endDate = dateFormat?.format(endCalendar?.time)
+            batchIds.clear()
             batchIds.addAll(customDateBatchIds)
             // The id of the custom radio button is stored so that check(selectedDateRangeId) shows
             // it selected the next time the sheet opens or closes.

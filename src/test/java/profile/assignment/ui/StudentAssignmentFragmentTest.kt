@@ -179,6 +179,15 @@ class StudentAssignmentFragmentTest {
         assertEquals(listOf("Week one"), titles())
         assertTrue(filterShowsActive())
         assertEquals(R.id.radio_btn_three, StudentAssignmentFragment.selectedDateRangeId)
+
+        // A second custom range takes the batches as now ticked, not with the earlier ones.
+        openSheet()
+        pickBatch(0)
+        pickBatch(1)
+        click(R.id.radio_btn_three)
+        pickDate(5)
+        pickDate(1)
+        assertEquals(listOf("Other batch"), titles())
     }
 
     @Test

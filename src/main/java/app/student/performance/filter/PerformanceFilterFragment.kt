@@ -219,6 +219,9 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         // hasActiveFilters see a date filter, so applyPerformanceFilters keeps the dates it just
         // formatted.
         checkedTimeRangeId = rgId
+        // The batches picked before the sheet closed replace the applied ones, as Apply would.
+        selectedBatchIds.clear()
+        selectedBatchIds.addAll(stagedBatchIds)
         applyPerformanceFilters()
     }
 
@@ -295,6 +298,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     /** The custom range asks for the start date first. */
     private fun onCustomDateClick(view: View) {
         // Copies the sheet's current batch picks before the sheet is dismissed.
+        stagedBatchIds.clear()
         batchesAdapter?.selectedIds()?.let { stagedBatchIds.addAll(it) }
         // The dismiss listener re-checks checkedTimeRangeId, so the custom button's check is
         // undone. It becomes the stored range only once onEndDateSet runs.
@@ -676,7 +680,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
 
     /** Select-all toggle for batches filter. */
     private fun onSelectAllBatchesClick(tvSelectAll: TextView, view: View) {
-        if (allCoursesSelected) {
+        if (batchesAdapter?.isAllSelected() == true) {
             // Handler() uses the current thread's looper. Selection happens on a later pass, while
             // the label and flag change at once.
             Handler().post { batchesAdapter?.unselectAll() }
@@ -791,7 +795,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
 
     /** Select-all toggle for courses filter. */
     private fun onSelectAllCoursesClick(tvSelectAll: TextView, view: View) {
-        if (allCoursesSelected) {
+        if (coursesAdapter?.isAllSelected() == true) {
             Handler().post { coursesAdapter?.unselectAll() }
             tvSelectAll.text = getString(R.string.select_all)
             allCoursesSelected = false

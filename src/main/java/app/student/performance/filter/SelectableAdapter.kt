@@ -12,12 +12,10 @@ class SelectableAdapter : SelectableListAdapter() {
     }
 
     private var listener: SelectionListener? = null
-    private var allSelected = false
 
     init {
         setSelectionListener(object : SelectableListAdapter.SelectionListener {
             override fun onSelectAllChanged(isAllSelected: Boolean) {
-                allSelected = isAllSelected
                 listener?.onAllSelectedChanged(isAllSelected)
             }
 
@@ -38,8 +36,6 @@ class SelectableAdapter : SelectableListAdapter() {
     fun setSelectedIds(ids: Set<Int>) = restoreSelection(ids)
 
     fun selectedIds(): Collection<Int>? = getSelectedIds()
-
-    fun isAllSelected() = allSelected
 
     fun toggleViewMore() = toggleExpanded()
 }

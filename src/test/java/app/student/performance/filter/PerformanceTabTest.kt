@@ -212,21 +212,38 @@ class PerformanceTabTest {
         assertEquals(all, names(tab))
     }
 
-    @Test
-    fun customRangeAsksStartThenEndAndFiltersAtOnce() {
-        val profile = openProfile()
-        val tab = tabOf(profile)
-        val sheet = openSheet(tab)
+    private fun pickRange(profile: StudentProfileActivity, sheet: Dialog, from: LocalDate, to: LocalDate) {
         sheet.click(R.id.radio_btn_three)
         assertFalse(sheet.isShowing)
-        val from = LocalDate.now().minusDays(45)
-        val to = LocalDate.now().minusDays(5)
         for (day in listOf(from, to)) {
             (profile.supportFragmentManager.findFragmentByTag(DatePickerFragment.TAG) as DatePickerFragment)
                 .onDateSet(null, day.year, day.monthValue - 1, day.dayOfMonth)
             idle()
         }
+    }
+
+    @Test
+    fun customRangeAsksStartThenEndAndFiltersAtOnce() {
+        val profile = openProfile()
+        val tab = tabOf(profile)
+        pickRange(profile, openSheet(tab), LocalDate.now().minusDays(45), LocalDate.now().minusDays(5))
         assertEquals(listOf("Bonds essay", "Kinematics essay"), names(tab))
+    }
+
+    @Test
+    fun customRangeKeepsTheBatchesTickedInTheSheet() {
+        onlySubTab(SubTabs(2, "Batch test", arrayListOf(SubTabFilter("batchIdColl"), SubTabFilter("dateRange"))))
+        StubServer.data.studentBatches = mutableListOf(StudentBatch(11, 101, "Maths X"), StudentBatch(11, 102, "Science X"))
+        StubServer.data.studentTests = mutableListOf(101, 102).mapIndexed { i, id ->
+            StudentBatchTest(i, 11, 2, "Test $i", TestType.Online.value, batchId = id, testDate = LocalDate.now().minusDays(3).toString())
+        }.toMutableList()
+        val profile = openProfile()
+        val tab = tabOf(profile)
+        val sheet = openSheet(tab)
+        val batches = sheet.findViewById<RecyclerView>(R.id.rv_Batches).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        batches.getChildAt(1).performClick()
+        pickRange(profile, sheet, LocalDate.now().minusDays(10), LocalDate.now())
+        assertEquals(listOf("Test 1"), names(tab))
     }
 
     private fun onlySubTab(subTab: SubTabs) {
