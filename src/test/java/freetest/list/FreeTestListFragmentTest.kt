@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.FreeTestRow
 import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import app.testing.turnThePhone
 import app.utils.DateConstants
 import co.classplus.app.data.model.freeresources.TestFolderListItem
@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -137,10 +138,7 @@ class FreeTestListFragmentTest {
 
     @Test
     fun homeRowOpensRootFolderThatPagesSearchesSortsAndOpensFolders() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.menu_list)
-        (0 until menu.adapter!!.itemCount).map { menu.adapter!!.createViewHolder(menu, 0).apply { menu.adapter!!.bindViewHolder(this, it) }.itemView }
-            .first { it.findViewById<TextView>(R.id.text).text == home.getString(R.string.free_tests_title) }.performClick()
+        val home = tapHomeRow(RuntimeEnvironment.getApplication().getString(R.string.free_tests_title))
         answerAfterLayout()
         open(shadowOf(home).nextStartedActivity)
 

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import app.testing.turnThePhone
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import co.classplus.app.ui.common.edituserprofile.EditUserProfile
@@ -54,10 +54,7 @@ class InfoFieldsTest {
                 field("resume", 8), field("proof", 8, "", 0), field("notes", 0, "notes.docx")
             ))
         }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val rows = home.findViewById<RecyclerView>(R.id.menu_list)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.text).text == home.getString(R.string.info_edit_profile) }.performClick()
+        val home = tapHomeRow(RuntimeEnvironment.getApplication().getString(R.string.info_edit_profile))
         controller = Robolectric.buildActivity(EditUserProfile::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
         activity = controller.get()
         recycler = activity.findViewById(R.id.rv_fields)

@@ -21,6 +21,7 @@ import app.stubs.StoreCourseRow
 import app.stubs.StoreTabRow
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import app.utils.BatchEnums.ErrorState
 import app.utils.DeeplinkNavigator
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
@@ -81,11 +82,7 @@ class StoreTabsTest {
 
     @Test
     fun homeMenuOpensTheStoreWithOnePagePerTabOfTheServer() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val rows = home.findViewById<RecyclerView>(R.id.menu_list)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { (it as TextView).text == home.getString(R.string.store) }
-            .performClick()
+        val home = tapHomeRow(RuntimeEnvironment.getApplication().getString(R.string.store))
         val store = open(shadowOf(home).nextStartedActivity)
 
         val pager = store.pager()

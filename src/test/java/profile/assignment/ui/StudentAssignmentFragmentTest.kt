@@ -11,14 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import app.menu.adapter.MenuAdapter
-import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.stubs.StudentBatch
 import app.stubs.StudentCourse
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import app.testing.turnThePhone
 import app.utils.DateConstants
 import co.classplus.app.data.model.common.deeplink.DeeplinkModel
@@ -123,11 +122,7 @@ class StudentAssignmentFragmentTest {
     fun fromHomeTheAssignmentsTabListsOpensOneAndFiltersByLastWeekAndBatch() {
         StubServer.data.profileTabs = mutableListOf(Tab("Courses", Tab.CATEGORY_COURSES),
             Tab("Assignments", Tab.CATEGORY_ASSIGNMENTS, ArrayList(allKeys.map { SubTabFilter(it) })))
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.menu_list)
-        val rows = menu.adapter as MenuAdapter
-        (0 until rows.itemCount).map { rows.createViewHolder(menu, 0).also { h -> rows.bindViewHolder(h, it) } }
-            .first { it.getTextView().text == "Student profile" }.getRootView().performClick()
+        val home = tapHomeRow("Student profile")
         val host = Robolectric.buildActivity(StudentProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idle()
         host.findViewById<ViewPager>(R.id.view_pager).currentItem = 1

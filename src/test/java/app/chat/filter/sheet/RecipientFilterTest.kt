@@ -6,12 +6,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ListView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import app.testing.turnThePhone
 import co.classplus.app.data.model.chatV2.filters.AppDownloads
 import co.classplus.app.data.model.chatV2.filters.Recipient
@@ -30,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -56,10 +56,7 @@ class RecipientFilterTest {
                 Recipient(103, "Mina", 2, listOf(3, 4), listOf(13), 1),
             )
         }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val rows = home.findViewById<RecyclerView>(R.id.menu_list)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.text).text == home.getString(R.string.chat_select_recipient) }.performClick()
+        val home = tapHomeRow(RuntimeEnvironment.getApplication().getString(R.string.chat_select_recipient))
         controller = Robolectric.buildActivity(SelectRecipientActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
         activity = controller.get()
         activity.findViewById<View>(R.id.btn_filter).performClick()

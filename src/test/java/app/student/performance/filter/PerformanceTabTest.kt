@@ -10,14 +10,13 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
-import app.menu.adapter.MenuAdapter
-import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
 import app.stubs.StudentBatch
 import app.stubs.StudentCourse
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import app.utils.BatchEnums.TestType
 import co.classplus.app.data.model.student.dashboard.StudentBatchTest
 import co.classplus.app.data.model.studentprofile.MetaData
@@ -114,11 +113,7 @@ class PerformanceTabTest {
 
     @Test
     fun studentResultsFromHomeOpenSolutionsAndFilterByCourseAndType() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val menu = home.findViewById<RecyclerView>(R.id.menu_list)
-        val menuAdapter = menu.adapter as MenuAdapter
-        (0 until menuAdapter.itemCount).map { menuAdapter.createViewHolder(menu, 0).also { h -> menuAdapter.bindViewHolder(h, it) } }
-            .first { it.getTextView().text == "Student profile" }.getRootView().performClick()
+        val home = tapHomeRow("Student profile")
         val profile = Robolectric.buildActivity(StudentProfileActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get().also { idle() }
         val tab = tabOf(profile)

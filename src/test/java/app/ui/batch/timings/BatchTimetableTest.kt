@@ -11,13 +11,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.data.model.batch.Batch
 import app.data.model.batch.Timing
-import app.menu.adapter.MenuAdapter
-import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.AnalyticsRecorder
 import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import app.testing.turnThePhone
 import app.ui.batch.detail.BatchDetailsActivity
 import app.ui.common.bottomsheet.BottomSheetOptions
@@ -63,12 +62,7 @@ class BatchTimetableTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openFromHome(): BatchDetailsActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.menu_list)
-        val adapter = list.adapter as MenuAdapter
-        val row = (0 until adapter.itemCount).map { adapter.createViewHolder(list, 0).also { h -> adapter.bindViewHolder(h, it) } }
-            .first { it.getTextView().text == "Batch timetable" }
-        row.getRootView().performClick()
+        val home = tapHomeRow("Batch timetable")
         return open(shadowOf(home).nextStartedActivity)
     }
 

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.client.core.ui.screens.store.StoreActivity
-import app.menu.adapter.MenuAdapter
-import app.shared.core.ui.screens.home.HomeActivity
 import app.stubs.Seed
 import app.stubs.SignInStandIn
 import app.stubs.StubServer
 import app.stubs.StudentCourse
 import app.testing.TestRx
+import app.testing.tapHomeRow
 import co.classplus.app.data.model.studentprofile.MetaData
 import co.classplus.app.data.model.studentprofile.Tab
 import co.classplus.app.data.model.studentprofile.course.CourseModel
@@ -63,11 +62,7 @@ class StudentCoursesTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openFromHome(): StudentProfileActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val list = home.findViewById<RecyclerView>(R.id.menu_list)
-        val adapter = list.adapter as MenuAdapter
-        (0 until adapter.itemCount).map { adapter.createViewHolder(list, 0).also { h -> adapter.bindViewHolder(h, it) } }
-            .first { it.getTextView().text == "Student profile" }.getRootView().performClick()
+        val home = tapHomeRow("Student profile")
         return open(shadowOf(home).nextStartedActivity)
     }
 
