@@ -135,10 +135,6 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
         swipe_refresh_layout.isRefreshing = false
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     fun openCreateClassScreen() {
         // Editing is allowed either by the flag passed in or by the presenter's permission check
         // for the batch owner.
