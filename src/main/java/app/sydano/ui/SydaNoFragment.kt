@@ -100,7 +100,10 @@ class SydaNoFragment : BaseFragment(), SydaNoView {
                 sectionsPagerAdapter.addFragment(fragment, it.name)
             }
             val viewPager: ViewPager = requireView().findViewById(R.id.viewPager)
+            // A new adapter puts the pager back on its first page, so a reload keeps the page shown.
+            val shownItem = viewPager.adapter?.let { viewPager.currentItem }
             viewPager.adapter = sectionsPagerAdapter
+            shownItem?.let { viewPager.currentItem = it }
             // Keeps every tab page alive, so swiping back does not recreate or reload it.
             viewPager.offscreenPageLimit = size
             tabLayout.setupWithViewPager(viewPager)

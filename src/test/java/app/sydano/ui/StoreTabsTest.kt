@@ -191,6 +191,12 @@ class StoreTabsTest {
         store.recreate()
         idle()
         assertEquals(listOf("JEE Crash Course", "Spoken English"), store.courseNames(0))
+
+        // A rotation keeps the page that was shown, though the tabs are loaded twice.
+        store.pager().currentItem = 1
+        store.recreate()
+        idle()
+        assertEquals(1, store.pager().currentItem)
     }
 
     @Test
