@@ -62,10 +62,13 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
     var coursesRecycler: RecyclerView? = null
 
     /**
-     * This flag is shared by the batches and courses select-all toggles, so a change in one list
-     * flips the label logic of the other.
+     * This flag is shared by the batches and courses select-all toggles. Each toggle decides by
+     * its own adapter; the flag only sets the first label when the sheet opens.
      */
     var allSelected = false
+
+    // Id of the checked date-range radio button of the applied filter; 0 or less when none
+    var selectedDateRangeId = 0
     var dateRangeGroup: RadioGroup? = null
     var startDate: String? = null
     var endDate: String? = null
@@ -100,9 +103,6 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
 
         // This is a companion field, shared across instances. The swipe refresh sets it.
         var refreshRequested = false
-
-        // Id of the checked date-range radio button of the applied filter; 0 or less when none
-        var selectedDateRangeId = 0
 
         // Metadata and tab go through arguments so they survive the fragment being recreated.
         fun newInstance(metaData: MetaData?, tab: Tab): StudentAssignmentFragment {
@@ -153,7 +153,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
 
         startCalendar = Calendar.getInstance()
         endCalendar = Calendar.getInstance()
-        dateFormat = SimpleDateFormat(DateConstants.DATE_FORMAT, Locale.getDefault())
+        dateFormat = SimpleDateFormat(DateConstants.DATE_FORMAT, Locale.US)
 
         assignmentAdapter = AssignmentAdapter { onAssignmentsFilterIconClicked() }
         assignmentAdapter?.setListener(this)
@@ -372,8 +372,8 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
                     endDate = null
                 }
 
-                // This button removes the date filter. It still has a positive id, so
-                // hasActiveFilters keeps counting it as active.
+                // This button removes the date filter. Apply stores it as 0, so hasActiveFilters
+                // does not count it.
                 R.id.radio_btn_zero -> {
                     // Remove filter
                     startDate = null
@@ -696,8 +696,8 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             testTypeIds.addAll(selectedTestTypes)
             filtersApplied = true
             // checkedRadioButtonId is -1 when nothing is checked, and hasActiveFilters only counts
-            // ids above 0, so an unchecked group adds no date filter.
-            selectedDateRangeId = dateRangeGroup?.checkedRadioButtonId!!
+            // ids above 0, so an unchecked group adds no date filter; the remove option is stored as 0.
+            selectedDateRangeId = dateRangeGroup?.checkedRadioButtonId!!.takeIf { it != R.id.radio_btn_zero } ?: 0
             batchIds.clear()
             val batchesIds = batchesAdapter?.getSelectedIds()
             if (batchesIds != null) batchIds.addAll(batchesIds)

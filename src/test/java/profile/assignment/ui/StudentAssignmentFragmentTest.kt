@@ -64,7 +64,6 @@ class StudentAssignmentFragmentTest {
     fun setUp() {
         TestRx.trampoline()
         SignInStandIn.signIn(SignInStandIn.users[1])
-        StudentAssignmentFragment.selectedDateRangeId = 0
         StubServer.data = Seed().apply {
             assignments = mutableListOf(
                 AssignmentModel(1, 11, "Week one", 101, 201, 1, date(3), DeeplinkModel("TEST_PREVIEW", "https://tests.example.com/1")),
@@ -173,7 +172,7 @@ class StudentAssignmentFragmentTest {
 
         assertEquals(listOf("Week one"), titles())
         assertTrue(filterShowsActive())
-        assertEquals(R.id.radio_btn_three, StudentAssignmentFragment.selectedDateRangeId)
+        assertEquals(R.id.radio_btn_three, fragment.selectedDateRangeId)
 
         // A second custom range takes the batches as now ticked, not with the earlier ones.
         openSheet()
@@ -281,7 +280,7 @@ class StudentAssignmentFragmentTest {
     }
 
     @Test
-    fun anyDateCountsAsAnActiveFilterButSendsNoDates() {
+    fun anyDateIsNoActiveFilterAndSendsNoDates() {
         start()
         openSheet()
         click(R.id.btn_apply_payment_filter)
@@ -291,7 +290,7 @@ class StudentAssignmentFragmentTest {
         click(R.id.radio_btn_one)
         click(R.id.radio_btn_zero)
         click(R.id.btn_apply_payment_filter)
-        assertTrue(filterShowsActive())
+        assertFalse(filterShowsActive())
         assertEquals(listOf("Today", "Other batch", "Week one", "Old one"), titles())
     }
 

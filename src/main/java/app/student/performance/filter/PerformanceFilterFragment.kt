@@ -69,6 +69,9 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
 
     private val stagedTestIds = HashSet<Int>()
 
+    /** Time range chosen in the filter sheet. */
+    var checkedTimeRangeId = 0
+
     private var performanceAdapter: PerformanceAdapter? = null
 
     /** Adapter used in batches bottom sheet. */
@@ -134,9 +137,8 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         // Initialize date + time-range state.
         startDate = Calendar.getInstance()
         endDate = Calendar.getInstance()
-        // Dates are formatted in the device locale with DateConstants.DATE_FORMAT before they are
-        // sent.
-        dateFormat = SimpleDateFormat(DateConstants.DATE_FORMAT, Locale.getDefault())
+        // Dates are formatted with DateConstants.DATE_FORMAT in ASCII digits before they are sent.
+        dateFormat = SimpleDateFormat(DateConstants.DATE_FORMAT, Locale.US)
 
         // The unfiltered load sets reloadPending. storeAvailableFilters must run before
         // setupFilters, which reads the map to decide which sections to build.
@@ -151,10 +153,10 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
 
     /** Pull to refresh drops every filter and reloads the unfiltered list. */
     private fun onRefresh() {
-        // Marks the coming response as unfiltered. The sheet is cleared, but the applied sets are
-        // kept until the next Apply clears them.
+        // Marks the coming response as unfiltered. The sheet and the applied sets are cleared.
         reloadPending = true
         resetFilterViews()
+        clearAllFilters()
         setFilterActive(false)
         fetchPerformance()
     }
@@ -475,8 +477,8 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         selectedTestTypes.clear()
         selectedTestTypes.addAll(pendingTestTypes)
         // checkedRadioButtonId is -1 when no button is checked. Both -1 and 0 fail the "> 0" test
-        // in hasActiveFilters, so either one means no date filter.
-        checkedTimeRangeId = timeRangeGroup?.checkedRadioButtonId!!
+        // in hasActiveFilters, so either one means no date filter; the zero option is stored as 0.
+        checkedTimeRangeId = timeRangeGroup?.checkedRadioButtonId!!.takeIf { it != R.id.radio_btn_zero } ?: 0
         selectedBatchIds.clear()
         batchesAdapter?.selectedIds()?.let { selectedBatchIds.addAll(it) }
         selectedCourseIds.clear()
@@ -509,6 +511,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     fun clearAllFilters() {
         stagedTestIds.clear()
         selectedBatchIds.clear()
+        selectedCourseIds.clear()
         selectedTestTypes.clear()
         // 0 never passes the "> 0" test in hasActiveFilters, so the date range counts as off.
         checkedTimeRangeId = 0
@@ -523,30 +526,29 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     fun setupTestTypeFilter() {
         testTypeHolder?.visibility = View.VISIBLE
 
-        // Taps here write straight into the applied set, not the pending one. A change therefore
-        // stays in selectedTestTypes even when the sheet closes without Apply. Apply then rebuilds
-        // the set from the checkbox states.
+        // Taps here write into the pending set. Apply rebuilds it from the checkbox states and
+        // copies it into selectedTestTypes; closing without Apply drops it.
         offlineTestCheckBox?.setOnClickListener {
             if (offlineTestCheckBox!!.isChecked) {
-                selectedTestTypes.add(2)
+                pendingTestTypes.add(2)
             } else {
-                selectedTestTypes.remove(2)
+                pendingTestTypes.remove(2)
             }
         }
 
         onlineTestCheckBox?.setOnClickListener {
             if (onlineTestCheckBox!!.isChecked) {
-                selectedTestTypes.add(1)
+                pendingTestTypes.add(1)
             } else {
-                selectedTestTypes.remove(1)
+                pendingTestTypes.remove(1)
             }
         }
 
         practiceTestCheckBox?.setOnClickListener {
             if (practiceTestCheckBox!!.isChecked) {
-                selectedTestTypes.add(3)
+                pendingTestTypes.add(3)
             } else {
-                selectedTestTypes.remove(3)
+                pendingTestTypes.remove(3)
             }
         }
 
@@ -554,9 +556,9 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         val subjectiveCheckBox = subjectiveTestCheckBox
         subjectiveCheckBox?.setOnClickListener {
             if (subjectiveCheckBox.isChecked) {
-                selectedTestTypes.add(BatchEnums.TestType.Subjective.value)
+                pendingTestTypes.add(BatchEnums.TestType.Subjective.value)
             } else {
-                selectedTestTypes.remove(BatchEnums.TestType.Subjective.value)
+                pendingTestTypes.remove(BatchEnums.TestType.Subjective.value)
             }
         }
     }
@@ -998,10 +1000,6 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     // endregion
 
     companion object {
-        /** Time range chosen in the filter sheet, shared by all instances. */
-        @JvmField
-        var checkedTimeRangeId = 0
-
         /**
          * The three values go under BaseFragment's keys. metaData may be null, but the later
          * fetches need its userId.

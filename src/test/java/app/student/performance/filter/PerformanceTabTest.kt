@@ -51,7 +51,6 @@ class PerformanceTabTest {
     @Before
     fun setUp() {
         TestRx.trampoline()
-        PerformanceFilterFragment.checkedTimeRangeId = 0
         SignInStandIn.signIn(SignInStandIn.users[0])
         StubServer.data = Seed().apply {
             studentProfiles = mutableListOf(MetaData(11, "Ravi"))
