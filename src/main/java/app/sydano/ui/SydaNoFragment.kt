@@ -102,6 +102,8 @@ class SydaNoFragment : BaseFragment(), SydaNoView {
             val viewPager: ViewPager = requireView().findViewById(R.id.viewPager)
             // A new adapter puts the pager back on its first page, so a reload keeps the page shown.
             val shownItem = viewPager.adapter?.let { viewPager.currentItem }
+            // Each load adds its own page listener, so those of the earlier load are taken off first.
+            viewPager.clearOnPageChangeListeners()
             viewPager.adapter = sectionsPagerAdapter
             shownItem?.let { viewPager.currentItem = it }
             // Keeps every tab page alive, so swiping back does not recreate or reload it.
