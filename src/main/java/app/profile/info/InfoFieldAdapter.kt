@@ -12,10 +12,10 @@ import co.classplus.app.ClassplusApplication
 import co.classplus.app.data.model.studentprofile.info.InfoItemModel
 import co.classplus.app.ui.common.edituserprofile.EditUserProfile
 import co.jarvis.index.R
-import app.utils.AppUtils as ViewUtils
+import app.utils.AppUtils
 import app.utils.BatchEnums
 import app.shared.core.utils.ImageUtils
-import i.b.a.a.b_2
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 import java.io.File
 
 /**
@@ -82,14 +82,14 @@ class InfoFieldAdapter(
             }
 
             // horizontal and vertical padding from dimension resources
-            val hp = ClassplusApplication.appContext.resources.getDimension(R.dimen.ayp_16dp).toInt()
-            val vp = ClassplusApplication.appContext.resources.getDimension(R.dimen.ayp_12dp).toInt()
+            val horizontalPadding = ClassplusApplication.appContext.resources.getDimension(R.dimen.ayp_16dp).toInt()
+            val verticalPadding = ClassplusApplication.appContext.resources.getDimension(R.dimen.ayp_12dp).toInt()
             // Set after the background, because assigning a background drawable can replace the
             // view's padding.
-            valueView.setPadding(hp, vp, hp, vp)
+            valueView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
             // Key is matched case-insensitively against the new-email key.
-            emailIconView.visibility = ViewUtils.toVisibility(
+            emailIconView.visibility = AppUtils.toVisibility(
                 field.key?.equals(BatchEnums.InfoKey.NEW_EMAIL_ID.value, true)
             )
             emailIconView.setOnClickListener { showEmailRequiredDialog(this@apply, it) }
@@ -132,7 +132,7 @@ class InfoFieldAdapter(
                 field.type == BatchEnums.FieldType.EMAIL.value -> {
                     valueView.run {
                         inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                        if (ViewUtils.isNotNullOrEmpty(field.placeHolder))
+                        if (AppUtils.isNotNullOrEmpty(field.placeHolder))
                             hint = field.placeHolder
                     }
                 }
@@ -141,17 +141,17 @@ class InfoFieldAdapter(
                     dateView.visibility = View.VISIBLE
                 }
                 field.type == BatchEnums.FieldType.NUMBER.value -> {
-                    if (ViewUtils.isNotNullOrEmpty(field.placeHolder))
+                    if (AppUtils.isNotNullOrEmpty(field.placeHolder))
                         valueView.hint = field.placeHolder
                     valueView.inputType = InputType.TYPE_CLASS_NUMBER
                 }
                 field.type == BatchEnums.FieldType.PERCENT.value -> {
-                    if (ViewUtils.isNotNullOrEmpty(field.placeHolder))
+                    if (AppUtils.isNotNullOrEmpty(field.placeHolder))
                         valueView.hint = field.placeHolder
                     valueView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
                 field.type == BatchEnums.FieldType.MOBILE.value -> {
-                    if (ViewUtils.isNotNullOrEmpty(field.placeHolder))
+                    if (AppUtils.isNotNullOrEmpty(field.placeHolder))
                         valueView.hint = field.placeHolder
                     valueView.inputType = InputType.TYPE_CLASS_NUMBER
                 }
@@ -165,7 +165,7 @@ class InfoFieldAdapter(
                 else -> {
                     valueView.run {
                         inputType = InputType.TYPE_CLASS_TEXT
-                        if (ViewUtils.isNotNullOrEmpty(field.placeHolder))
+                        if (AppUtils.isNotNullOrEmpty(field.placeHolder))
                             hint = field.placeHolder
                     }
                 }
@@ -189,17 +189,17 @@ class InfoFieldAdapter(
     }
 
     companion object {
-        private fun showEmailRequiredDialog(holder: InfoFieldViewHolder, it: View) {
-            val toolTip = b_2.j_2(holder.itemView.context)
-            toolTip.F(holder.emailIconView)
-                .R(holder.itemView.context.getString(R.string.new_email_id_is_required_msg))
-                .N(Gravity.BOTTOM)
-                .P(900f)
-                .H(ContextCompat.getColor(holder.itemView.context, R.color.white))
-                .S(ContextCompat.getColor(holder.itemView.context, R.color.color_DE000000))
-                .I(ContextCompat.getColor(holder.itemView.context, R.color.white))
-                .T(false)
-                .J().P()
+        private fun showEmailRequiredDialog(holder: InfoFieldViewHolder, view: View) {
+            val toolTip = SimpleTooltip.Builder(holder.itemView.context)
+            toolTip.anchorView(holder.emailIconView)
+                .text(holder.itemView.context.getString(R.string.new_email_id_is_required_msg))
+                .gravity(Gravity.BOTTOM)
+                .maxWidth(900f)
+                .backgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.white))
+                .textColor(ContextCompat.getColor(holder.itemView.context, R.color.color_DE000000))
+                .arrowColor(ContextCompat.getColor(holder.itemView.context, R.color.white))
+                .transparentOverlay(false)
+                .build().show()
         }
 
         // Function to handle click on Upload/View File button
@@ -209,14 +209,14 @@ class InfoFieldAdapter(
             holder: InfoFieldViewHolder,
             view: View
         ) {
-            // Same URL-or-existing-file test as in binding; anything else shows the holder's error
-            // tooltip instead of opening the document.
+            // Same URL-or-existing-file test as in binding; anything else shows the holder's no-file
+            // toast instead of opening the document.
             if (item.value?.isNotEmpty() == true &&
                 (URLUtil.isValidUrl(item.value) || File(item.value.toString()).exists())
             )
                 adapter.listener.onDocumentSelected(item)
             else
-                holder.errorTooltip.show()
+                holder.noFileToast.show()
         }
     }
 

@@ -42,7 +42,7 @@ class InfoFieldViewHolder(
     val textInputLayout: View = itemView.findViewById(R.id.til_value)
     val radioGroup: LinearLayout = itemView.findViewById(R.id.ll_radio)
     val dropDownView: AutoCompleteTextView = itemView.findViewById(R.id.actv_drop_down)
-    val errorTooltip: Toast = Toast.makeText(itemView.context, R.string.info_no_file_msg, Toast.LENGTH_SHORT)
+    val noFileToast: Toast = Toast.makeText(itemView.context, R.string.info_no_file_msg, Toast.LENGTH_SHORT)
     private val documentLayout: View = itemView.findViewById(R.id.ll_document)
 
     init {

@@ -1,7 +1,7 @@
 // Stand-in for the tooltip library (android-simple-tooltip, not served by the registries here),
-// under the names the app's code calls it by: b_2 = the tooltip, b_2.j_2 = its Builder.
+// with the members the app's code calls: SimpleTooltip and its Builder.
 // It shows the text in a PopupWindow below the anchor; arrow colour and overlay are not drawn.
-package i.b.a.a
+package io.github.douglasjunior.androidSimpleTooltip
 
 import android.content.Context
 import android.view.View
@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 
-class b_2 private constructor(private val builder: j_2) {
+class SimpleTooltip private constructor(private val builder: Builder) {
 
-    /** show() */
-    fun P() {
+    fun show() {
         val text = TextView(builder.context).apply {
             text = builder.text
             setTextColor(builder.textColor)
@@ -26,30 +25,25 @@ class b_2 private constructor(private val builder: j_2) {
         }
     }
 
-    class j_2(val context: Context) {
+    class Builder(val context: Context) {
         var anchor: View? = null
         var text: CharSequence? = null
         var maxWidth = 0f
         var backgroundColor = 0
         var textColor = 0
 
-        /** anchorView */
-        fun F(view: View) = apply { anchor = view }
-        /** text */
-        fun R(text: CharSequence) = apply { this.text = text }
-        /** gravity (only below the anchor is drawn) */
-        fun N(gravity: Int) = this
-        /** maxWidth, px */
-        fun P(maxWidth: Float) = apply { this.maxWidth = maxWidth }
-        /** backgroundColor */
-        fun H(color: Int) = apply { backgroundColor = color }
-        /** textColor */
-        fun S(color: Int) = apply { textColor = color }
-        /** arrowColor (no arrow is drawn) */
-        fun I(color: Int) = this
-        /** transparentOverlay (no overlay is drawn) */
-        fun T(transparent: Boolean) = this
-        /** build */
-        fun J() = b_2(this)
+        fun anchorView(view: View) = apply { anchor = view }
+        fun text(text: CharSequence) = apply { this.text = text }
+        /** Only below the anchor is drawn. */
+        fun gravity(gravity: Int) = this
+        /** In px. */
+        fun maxWidth(maxWidth: Float) = apply { this.maxWidth = maxWidth }
+        fun backgroundColor(color: Int) = apply { backgroundColor = color }
+        fun textColor(color: Int) = apply { textColor = color }
+        /** No arrow is drawn. */
+        fun arrowColor(color: Int) = this
+        /** No overlay is drawn. */
+        fun transparentOverlay(transparent: Boolean) = this
+        fun build() = SimpleTooltip(this)
     }
 }
