@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.jarvis.index.R
-import app.shared.core.ui.screens.home.menu.options.MenuItem2
+import app.shared.core.ui.screens.home.menu.options.MenuItem
 import app.utils.AppUtils
 
 /**
@@ -16,7 +16,7 @@ import app.utils.AppUtils
  */
 class MenuAdapter(
     private val context: Context,
-    private val menuItems: MutableList<MenuItem2>,
+    private val menuItems: MutableList<MenuItem>,
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
     override fun getItemCount() = menuItems.size

@@ -17,7 +17,7 @@ import co.jarvis.index.R as IndexR
  * idOffset 1000 a click on id 1003 asks for item 3.
  */
 class MenuItemClickListener<T>(
-    val dataProvider: (id: Int) -> T,
+    val dataProvider: (position: Int) -> T,
     val action: (T) -> Unit,
     val idOffset: Int,
     val popupWindow: PopupWindow?
@@ -88,9 +88,9 @@ class MenuItemClickListener<T>(
         highlightMenu(view)
 
         // subtract the offset from the view id to get the zero indexed position of the data
-        val id = (view.id - idOffset)
+        val position = (view.id - idOffset)
 
         // Run the action on the selected data
-        action(dataProvider(id))
+        action(dataProvider(position))
     }
 }

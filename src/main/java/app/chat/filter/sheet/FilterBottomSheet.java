@@ -462,12 +462,11 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Filt
     }
 
     public final void setSectionEnabled(boolean isEnabled) {
-        // These literals equal ENABLED_ALPHA and DISABLED_ALPHA. The app-downloads section is not
-        // touched here.
-        float alpha = 1.0f;
+        // The app-downloads section is not touched here.
+        float alpha = ENABLED_ALPHA;
 
         if(!isEnabled) {
-            alpha = 0.4f;
+            alpha = DISABLED_ALPHA;
         }
 
         recipientsEnabled = batchesEnabled = coursesEnabled = isEnabled;

@@ -69,10 +69,10 @@ class PdfDownloadCallbackTest {
     fun withOutsideAppsAllowedTheFileGoesToAnotherAppOrAToast() {
         download(true, source.toURI().toString())
 
-        val view = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("content", view.data?.scheme)
-        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("content", opened.data?.scheme)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, opened.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         shadowOf(activity.application).checkActivities(true)
         download(true, source.toURI().toString())

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.adapter.MenuAdapter
-import app.shared.core.ui.screens.home.menu.options.MenuItem2
+import app.shared.core.ui.screens.home.menu.options.MenuItem
 import app.stubs.SignInStandIn
 import app.client.core.ui.screens.store.StoreActivity
 import app.ui.batch.detail.BatchDetailsActivity
@@ -41,26 +41,26 @@ class HomeActivity : AppCompatActivity() {
         }
     }
 
-    private fun menuItems(): MutableList<MenuItem2> = mutableListOf(
-        MenuItem2(getString(R.string.free_tests_title), R.drawable.ic_menu_row) {
+    private fun menuItems(): MutableList<MenuItem> = mutableListOf(
+        MenuItem(getString(R.string.free_tests_title), R.drawable.ic_menu_row) {
             MultilevelFolderDetailsActivity.start(this, getString(R.string.free_tests_title), "",
                 FreeTestListFragment::class.simpleName, null, true)
         },
         // Batch 1 of the server's seed.
-        MenuItem2("Batch timetable", R.drawable.ic_menu_row) {
+        MenuItem("Batch timetable", R.drawable.ic_menu_row) {
             startActivity(Intent(this, BatchDetailsActivity::class.java).putExtra(BatchDetailsActivity.PARAM_BATCH_ID, 1))
         },
-        MenuItem2(getString(R.string.chat_select_recipient), R.drawable.ic_menu_row) {
+        MenuItem(getString(R.string.chat_select_recipient), R.drawable.ic_menu_row) {
             startActivity(Intent(this, SelectRecipientActivity::class.java))
         },
-        MenuItem2(getString(R.string.info_edit_profile), R.drawable.ic_menu_row) {
+        MenuItem(getString(R.string.info_edit_profile), R.drawable.ic_menu_row) {
             startActivity(Intent(this, EditUserProfile::class.java))
         },
-        MenuItem2(getString(R.string.store), R.drawable.ic_menu_row) {
+        MenuItem(getString(R.string.store), R.drawable.ic_menu_row) {
             startActivity(Intent(this, StoreActivity::class.java))
         },
         // Student 11 of the server's seed.
-        MenuItem2("Student profile", R.drawable.ic_menu_row) {
+        MenuItem("Student profile", R.drawable.ic_menu_row) {
             startActivity(StudentProfileActivity.newIntent(this, 11))
         },
     )
