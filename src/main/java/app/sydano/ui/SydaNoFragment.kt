@@ -74,7 +74,7 @@ class SydaNoFragment : BaseFragment(), SydaNoView {
 
 
     @Inject
-    lateinit var presenter: CoursesAdapter<SydaNoView>
+    lateinit var presenter: SydaNoPresenter<SydaNoView>
 
     override fun showTabs(tabs: ArrayList<SydaNoTabsModel>?) {
         tabs?.run {

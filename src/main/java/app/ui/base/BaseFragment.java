@@ -125,10 +125,6 @@ public abstract class BaseFragment extends Fragment {
         return loaded;
     }
 
-    public void isAlreadyLoaded(boolean loaded) {
-        this.loaded = loaded;
-    }
-
     public void showLoader() {
         ViewGroup parent = rootView != null ? rootView : requireActivity().findViewById(android.R.id.content);
         if (loader == null && parent != null) {

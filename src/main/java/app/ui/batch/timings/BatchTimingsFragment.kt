@@ -19,7 +19,6 @@ import co.classplus.app.ui.tutor.createclass.UpdateClassActivity
 
 import app.data.remote.analytics.EventTracker
 import app.data.remote.analytics.ScreenTracker
-import app.di.component.ActivityComponent
 import app.ui.base.BaseFragment
 import app.ui.common.bottomsheet.BottomSheetListener
 import app.ui.common.bottomsheet.BottomSheetOptions
@@ -219,11 +218,10 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
 
     override fun fetchTimings() {
         presenter.loadTimings(tabId, batchId)
-        isAlreadyLoaded(true)
+        setDataLoaded(true)
     }
 
     fun initPresenter() {
-        val activityComponent: ActivityComponent? = getActivityComponent()
         activityComponent!!.inject(this)
         presenter.attachView(this)
     }
@@ -286,7 +284,7 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
             Toast.makeText(context, R.string.no_permission, Toast.LENGTH_LONG).show()
             return
         }
-        when (item.getType()) {
+        when (item.type) {
             1 -> {
                 ScreenTracker.trackEvent("Timetable_edit class click", getAnalyticsParams(), requireContext())
 

@@ -18,7 +18,7 @@ class CoursesAdapter(
 
     interface CourseClickListener {
         fun onCourseClicked(courseModel: CourseModel)
-        fun onReceiptClicked(courseBaseModel: CourseModel)
+        fun onReceiptClicked(courseModel: CourseModel)
     }
 
     class CourseViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -42,8 +42,8 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
          */
         fun newInstance(data: MetaData?, tab: Tab): StudentCoursesFragment {
             val args = Bundle().apply {
-                putParcelable(BaseFragment.metaDataKey(), data)
-                putParcelable(BaseFragment.tabKey(), tab)
+                putParcelable(BaseFragment.KEY_META_DATA, data)
+                putParcelable(BaseFragment.KEY_TAB, tab)
             }
             return StudentCoursesFragment().apply {
                 arguments = args
@@ -93,8 +93,8 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
                     DeeplinkNavigator.handleDeeplink(requireContext(), deeplinkModel, null)
                 }
 
-                override fun onReceiptClicked(courseBaseModel: CourseModel) {
-                    showReceiptOptions(courseBaseModel.receiptUrl)
+                override fun onReceiptClicked(courseModel: CourseModel) {
+                    showReceiptOptions(courseModel.receiptUrl)
                 }
 
             })
@@ -125,7 +125,7 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
         // Nothing is fetched and no loading state is shown when metaData or its userId is null.
         metaData?.userId?.let {
             presenter.fetchCourses(it, tab?.tabCategory)
-            setLoadingState(true)
+            setDataLoaded(true)
         }
     }
 
@@ -254,14 +254,14 @@ class StudentCoursesFragment : BaseFragment(), StudentCoursesView {
                 Intent(requireContext(), DownloadPaymentReceiptService::class.java).putExtra(
                     "param_bundle", bundle
                 )
-            );
+            )
             showMessage(R.string.receipt_being_downloaded_check_notification)
         } else {
-            val permission = presenter.permissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val permissions = presenter.permissionRequests(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // 69 is the request code for the storage permission
             requestPermission(
                 69,
-                *permission
+                *permissions
             )
         }
     }

@@ -10,6 +10,7 @@ import app.data.DataManager
 import app.data.model.batch.Timing
 import app.ui.batch.detail.adapter.TimingsAdapter
 import app.utils.AppUtils
+import app.utils.BatchEnums
 import app.utils.SchedulerProvider
 import co.classplus.app.ClassplusApplication
 import co.jarvis.index.R
@@ -51,7 +52,7 @@ open class CreateClassActivity : AppCompatActivity() {
 
     protected open fun readTiming(): Timing {
         setTitle(R.string.create_class)
-        return Timing(batchId = intent.getIntExtra("PARAM_BATCH_ID", -1), day = intent.getIntExtra("PARAM_DAY_SELECTED", 1))
+        return Timing(batchId = intent.getIntExtra("PARAM_BATCH_ID", -1), day = intent.getIntExtra("PARAM_DAY_SELECTED", BatchEnums.WeekDay.MONDAY.dayNumber))
     }
 
     protected open fun save(timing: Timing): Completable = dataManager.getApi().createBatchTiming(timing)

@@ -22,23 +22,15 @@ abstract class BaseFragment : Fragment() {
     companion object {
         const val KEY_META_DATA = "meta_data"
         const val KEY_TAB = "tab"
-        const val KEY_SERIALIZABLE_TAB = KEY_TAB
-        const val KEY_SUB_SUB_TAB = "sub_tab"
-
-        @JvmStatic
-        fun metaDataKey() = KEY_META_DATA
-
-        @JvmStatic
-        fun tabKey() = KEY_TAB
+        const val KEY_SUB_TAB = "sub_tab"
     }
 
     val metaData: MetaData? get() = arguments?.getParcelable(KEY_META_DATA)
     val tab: Tab? get() = arguments?.getParcelable(KEY_TAB)
-    val subTabs: SubTabs? get() = arguments?.getParcelable(KEY_SUB_SUB_TAB)
+    val subTabs: SubTabs? get() = arguments?.getParcelable(KEY_SUB_TAB)
 
     val activityComponent: ActivityComponent
         get() = (requireActivity().application as ClassplusApplication).component
-    val component: ActivityComponent get() = activityComponent
 
     val isVisibleToUser: Boolean get() = userVisibleHint
 
@@ -49,11 +41,6 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun isDataLoaded() = hasData
-
-    /** Marks the tab's data as requested (true) or not (false). */
-    fun setLoadingState(loading: Boolean) {
-        hasData = loading
-    }
 
     open fun onViewCreated(view: View) {}
     open fun setUp(view: View) {}

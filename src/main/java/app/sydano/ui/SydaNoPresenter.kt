@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /** The store tabs presenter of SydaNoFragment. */
-class CoursesAdapter<V : SydaNoView> @Inject constructor(private val dataManager: DataManager) {
+class SydaNoPresenter<V : SydaNoView> @Inject constructor(private val dataManager: DataManager) {
 
     private var view: V? = null
     private val disposables = CompositeDisposable()
