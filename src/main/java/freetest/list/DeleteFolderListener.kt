@@ -10,10 +10,10 @@ class DeleteFolderListener(
     private val fragment: FreeTestListFragment
 ) : ConfirmDialog.Listener {
 
-    override fun onPositiveClick(position: Int) {
+    override fun onPositiveClick(from: Int) {
         // The fragment's own view model already sits in its store, so no factory is needed.
         ViewModelProvider(fragment)[FreeTestViewModel::class.java].deleteFolder(item.id)
     }
 
-    override fun onNegativeClick(position: Int) = Unit
+    override fun onNegativeClick(from: Int) = Unit
 }

@@ -174,7 +174,7 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
         // The menu is anchored to the chevron, although the whole sort layout opens it.
         sortMenu = PopupMenu(context, getBinding().layoutSection.chevron)
         sortMenu?.inflate(R.menu.menu_sort)
-        sortMenu?.setOnMenuItemClickListener(this@FreeTestListFragment::onSortMenuItemClick)
+        sortMenu?.setOnMenuItemClickListener(this::onSortMenuItemClick)
     }
 
     private fun onSortMenuItemClick(item: MenuItem): Boolean {
@@ -257,18 +257,17 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
                 // A null payload on success leaves the screen unchanged apart from hiding the
                 // loader.
                 val responseData = resource.data as ResponseData?
-                responseData?.run(this@FreeTestListFragment::renderFolderData)
+                responseData?.run(this::renderFolderData)
             }
 
             ResourceStatus.ERROR -> hideLoader()
-            else -> Unit
         }
     }
 
     private fun renderFolderData(responseData: ResponseData) {
         // Empty or null pages add nothing to the adapter.
         responseData.testFolderList?.takeIf(List<*>::isNotEmpty)
-            ?.run(this@FreeTestListFragment.adapter::addList)
+            ?.run(adapter::addList)
         getBinding().layoutSection.banner.visible()
         getBinding().layoutSection.sortLayout.visibility =
             responseData.testFolderList?.isNotEmpty().toVisibility()
@@ -316,7 +315,6 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
             }
 
             ResourceStatus.ERROR -> hideLoader()
-            else -> Unit
         }
     }
 
@@ -326,11 +324,10 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
             ResourceStatus.SUCCESS -> {
                 hideLoader()
                 val responseData = resource.data as ResponseData?
-                responseData?.run(this@FreeTestListFragment::renderFolderData)
+                responseData?.run(this::renderFolderData)
             }
 
             ResourceStatus.ERROR -> hideLoader()
-            else -> Unit
         }
     }
 
@@ -343,7 +340,6 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
             }
 
             ResourceStatus.ERROR -> hideLoader()
-            else -> Unit
         }
     }
 
@@ -356,11 +352,10 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
             }
 
             ResourceStatus.ERROR -> hideLoader()
-            else -> Unit
         }
     }
 
-    private fun onRefreshSignal(it: Boolean?) {
+    private fun onRefreshSignal(signal: Boolean?) {
         // The signal's value is ignored. Any emission reloads.
         reloadList()
     }
@@ -375,9 +370,8 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
     }
 
     override fun openFolder(testFolderListItem: TestFolderListItem) {
-        val activity = requireActivity()
         MultilevelFolderDetailsActivity.start(
-            activity,
+            requireActivity(),
             testFolderListItem.name,
             testFolderListItem.id,
             FreeTestListFragment::class.simpleName,
@@ -392,59 +386,58 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
         )
     }
 
-    private fun openCmsPage(s: String?) {
+    private fun openCmsPage(url: String?) {
         val intent = Intent(activity, CMSWebviewActivity::class.java)
-            .putExtra(CMSWebviewActivity.PARAM_CMS_URL, s)
+            .putExtra(CMSWebviewActivity.PARAM_CMS_URL, url)
         cmsLauncher.launch(intent)
     }
 
     /**
      * All four launchers are registered as property initializers, so they exist before the
-     * fragment is created, as registerForActivityResult requires. All four handlers do the same
-     * thing and reload only on RESULT_OK, so which handler a launcher calls does not change
-     * behaviour.
+     * fragment is created, as registerForActivityResult requires. Each handler reloads the list
+     * only on RESULT_OK.
      */
     private val cmsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        onTimelineResultSaved(it)
+        onCmsResult(it)
     }
 
     private val importLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        onTimelineResult(it)
+        onImportResult(it)
     }
 
     private val folderLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        onImportResult(it)
+        onFolderResult(it)
     }
 
     private val timelineLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        onFolderResult(it)
+        onTimelineResult(it)
     }
 
-    private fun onFolderResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK)
+    private fun onTimelineResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK)
             reloadList()
     }
 
-    private fun onImportResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK)
+    private fun onFolderResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK)
             reloadList()
     }
 
-    private fun onTimelineResultSaved(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK)
+    private fun onCmsResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK)
             reloadList()
     }
 
-    private fun onTimelineResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK)
+    private fun onImportResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK)
             reloadList()
     }
 
@@ -725,12 +718,12 @@ class FreeTestListFragment : BaseFragment(), FreeTestAdapter.Listener {
             "",
             getString(R.string.yes_comma_remove),
             object : ConfirmDialog.Listener {
-                override fun onPositiveClick(position: Int) {
+                override fun onPositiveClick(from: Int) {
                     // Deletion happens only on the positive button. Cancel does nothing.
                     viewModel.deleteTest(testFolderListItem.id)
                 }
 
-                override fun onNegativeClick(position: Int) = Unit
+                override fun onNegativeClick(from: Int) = Unit
             },
             true,
             getString(R.string.cancel_caps),

@@ -88,7 +88,7 @@ class FreeTestListFragmentTest {
     }
 
     private fun openRoot() = open(
-        Intent(org.robolectric.RuntimeEnvironment.getApplication(), MultilevelFolderDetailsActivity::class.java)
+        Intent(RuntimeEnvironment.getApplication(), MultilevelFolderDetailsActivity::class.java)
     )
 
     private fun fragment() = activity.supportFragmentManager.fragments[0] as FreeTestListFragment

@@ -32,8 +32,8 @@ class ConfirmDialog @JvmOverloads constructor(
 ) : Dialog(context) {
 
     interface Listener {
-        fun onPositiveClick(position: Int)
-        fun onNegativeClick(position: Int)
+        fun onPositiveClick(from: Int)
+        fun onNegativeClick(from: Int)
     }
 
     interface ConfirmListener : Listener
