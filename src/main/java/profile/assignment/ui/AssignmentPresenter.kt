@@ -20,7 +20,7 @@ class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val da
     }
 
     /** True when a tutor views the profile: the empty state then names the student; a parent or the student is addressed. */
-    fun isSubmittedTab(): Boolean = dataManager.isTutor
+    fun isTutor(): Boolean = dataManager.isTutor
 
     fun refreshAssignments(userId: Int, tabCategory: Int?) {
         filterAssignments(userId, tabCategory, HashSet(), HashSet(), null, null, HashSet())
@@ -38,12 +38,12 @@ class AssignmentPresenter<V : AssignmentView> @Inject constructor(private val da
     }
 
     /** The student's batches, for the filter sheet. */
-    fun fetchSubmittedAssignments(userId: Int, type: Int) {
+    fun fetchBatches(userId: Int, type: Int) {
         load(dataManager.api.getStudentBatches(userId, type)) { view?.showBatches(ArrayList(it)) }
     }
 
     /** The student's courses, for the filter sheet. */
-    fun fetchPendingAssignments(userId: Int, type: Int) {
+    fun fetchCourses(userId: Int, type: Int) {
         load(dataManager.api.getStudentCourses(userId, Tab.CATEGORY_COURSES)) { view?.showCourses(it.data?.responseData?.courses ?: ArrayList()) }
     }
 

@@ -60,7 +60,7 @@ open class SelectableListAdapter : RecyclerView.Adapter<SelectableListAdapter.Ho
     }
 
     /** True while the list is expanded past its first five rows. */
-    fun hasMoreItems() = expanded && items.size > COLLAPSED_ROWS
+    fun isShowingMore() = expanded && items.size > COLLAPSED_ROWS
 
     private fun changed() {
         notifyDataSetChanged()

@@ -30,6 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import edu.app.core.ui.screens.studentprofile.tabs.BaseFragment
 import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
 import app.utils.AppUtils
+import app.utils.BatchEnums
 import app.utils.CountFormatter
 import app.utils.DateConstants
 import app.utils.DeeplinkNavigator
@@ -89,8 +90,8 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
     var rootView: View? = null
     var filterTypes: HashMap<String, Int>? = null
 
-    val submittedAssignmentsType = 2
-    val pendingAssignmentsType = 3
+    val batchesFilterType = 2
+    val coursesFilterType = 3
 
     val customDateBatchIds: HashSet<Int> = HashSet()
     val savedCourseIds: HashSet<Int> = HashSet()
@@ -168,8 +169,8 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
         }
 
         setFilterActive(false)
-        loadSubmittedAssignments()
-        loadPendingAssignments()
+        fetchBatchFilters()
+        fetchCourseFilters()
     }
 
     override fun onCreateView(
@@ -189,17 +190,17 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
         presenter.attachView(this)
     }
 
-    fun loadSubmittedAssignments() {
-        presenter.fetchSubmittedAssignments(
+    fun fetchBatchFilters() {
+        presenter.fetchBatches(
             metaData?.userId ?: -1,
-            submittedAssignmentsType
+            batchesFilterType
         )
     }
 
-    fun loadPendingAssignments() {
-        presenter.fetchPendingAssignments(
+    fun fetchCourseFilters() {
+        presenter.fetchCourses(
             metaData?.userId ?: -1,
-            pendingAssignmentsType
+            coursesFilterType
         )
     }
 
@@ -266,7 +267,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
                             context
                         )
                     )
-                if (presenter.isSubmittedTab()) {
+                if (presenter.isTutor()) {
                     requireView().findViewById<TextView>(R.id.empty_view_text).text =
                         metaData?.name + getString(R.string.has_not_sumitted_any_assignment)
                     requireView().findViewById<TextView>(R.id.empty_view_text).text =
@@ -446,7 +447,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
     override fun showBatches(batchList: ArrayList<BatchProgressModel>) {
         // "View more" appears only when there are more than 5 entries. For example, 6 batches show
         // it and 5 do not.
-        batchesViewMore?.visibility = if (batchList.size > 5) View.VISIBLE else View.GONE
+        batchesViewMore?.visibility = if (batchList.size > SelectableListAdapter.COLLAPSED_ROWS) View.VISIBLE else View.GONE
 
         batchesViewMore?.text = getString(R.string.view_more)
         val batches = arrayListOf<MyBottomSheetDTO>()
@@ -461,12 +462,12 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
     }
 
     override fun showCourses(courseList: ArrayList<CourseModel>) {
-        coursesViewMore?.visibility = if (courseList.size > 5) View.VISIBLE else View.GONE
+        coursesViewMore?.visibility = if (courseList.size > SelectableListAdapter.COLLAPSED_ROWS) View.VISIBLE else View.GONE
 
         coursesViewMore?.text = getString(R.string.view_more)
         val courses = arrayListOf<MyBottomSheetDTO>()
-        courseList.forEach { batch ->
-            courses.add(MyBottomSheetDTO(batch.name!!, null, batch.id))
+        courseList.forEach { course ->
+            courses.add(MyBottomSheetDTO(course.name!!, null, course.id))
         }
         coursesAdapter?.setItems(courses)
     }
@@ -478,16 +479,16 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
         // restoreTestTypeSelection.
         offlineTestBox?.setOnClickListener { view: View ->
             if (offlineTestBox!!.isChecked) {
-                testTypeIds.add(2)
+                testTypeIds.add(BatchEnums.TestType.Offline.value)
             } else {
-                testTypeIds.remove(2)
+                testTypeIds.remove(BatchEnums.TestType.Offline.value)
             }
         }
         onlineTestBox?.setOnClickListener { view: View ->
             if (onlineTestBox!!.isChecked) {
-                testTypeIds.add(1)
+                testTypeIds.add(BatchEnums.TestType.Online.value)
             } else {
-                testTypeIds.remove(1)
+                testTypeIds.remove(BatchEnums.TestType.Online.value)
             }
         }
 
@@ -551,7 +552,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             // made without Apply are not shown again.
             batchesAdapter?.clearSelection()
             batchesAdapter?.restoreSelection(batchIds)
-            if (batchesAdapter?.hasMoreItems()!!) {
+            if (batchesAdapter?.isShowingMore()!!) {
                 batchesAdapter?.toggleExpanded()
             }
             try {
@@ -621,7 +622,7 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
             // Courses are restored from savedCourseIds, not from courseIds, which Apply fills.
             coursesAdapter?.clearSelection()
             coursesAdapter?.restoreSelection(savedCourseIds)
-            if (coursesAdapter?.hasMoreItems()!!)
+            if (coursesAdapter?.isShowingMore()!!)
                 coursesAdapter?.toggleExpanded()
 
             coursesViewMore?.text = getString(R.string.view_more)
@@ -662,8 +663,8 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
         // one. setupCoursesFilter and setupBatchesFilter set their own after this, and the call
         // order in setupFilterSections decides which one runs.
         filterBottomSheet.setOnShowListener { dialog: DialogInterface ->
-            val d = dialog as BottomSheetDialog
-            val bottomSheet = d.findViewById<FrameLayout>(com.draw.vj.R.id.design_bottom_sheet)
+            val sheetDialog = dialog as BottomSheetDialog
+            val bottomSheet = sheetDialog.findViewById<FrameLayout>(com.draw.vj.R.id.design_bottom_sheet)
             var behavior: BottomSheetBehavior<*>? = null
             if (bottomSheet != null) {
                 behavior = BottomSheetBehavior.from(bottomSheet)
@@ -753,16 +754,16 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
     fun syncTestTypeSelection() {
         selectedTestTypes.clear()
         if (onlineTestBox?.isChecked!!) {
-            selectedTestTypes.add(1)
+            selectedTestTypes.add(BatchEnums.TestType.Online.value)
         }
         if (offlineTestBox?.isChecked!!) {
-            selectedTestTypes.add(2)
+            selectedTestTypes.add(BatchEnums.TestType.Offline.value)
         }
     }
 
     fun restoreTestTypeSelection() {
-        onlineTestBox?.isChecked = testTypeIds.contains(1)
-        offlineTestBox?.isChecked = testTypeIds.contains(2)
+        onlineTestBox?.isChecked = testTypeIds.contains(BatchEnums.TestType.Online.value)
+        offlineTestBox?.isChecked = testTypeIds.contains(BatchEnums.TestType.Offline.value)
     }
 
     fun parseFilters(filters: ArrayList<SubTabFilter>) {
@@ -849,10 +850,10 @@ class StudentAssignmentFragment : BaseFragment(), AssignmentView,
 
     fun bindTestTypeListeners() {
         onlineTestBox?.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) selectedTestTypes.add(1) else selectedTestTypes.remove(1)
+            if (isChecked) selectedTestTypes.add(BatchEnums.TestType.Online.value) else selectedTestTypes.remove(BatchEnums.TestType.Online.value)
         }
         offlineTestBox?.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) selectedTestTypes.add(2) else selectedTestTypes.remove(2)
+            if (isChecked) selectedTestTypes.add(BatchEnums.TestType.Offline.value) else selectedTestTypes.remove(BatchEnums.TestType.Offline.value)
         }
     }
 

@@ -21,7 +21,6 @@ import app.utils.AppUtils
 import edu.app.core.ui.screens.dialogs.datepicker.DatePickerFragment
 import edu.app.core.ui.screens.studentprofile.tabs.BaseFragment
 import app.utils.BatchEnums
-import app.utils.AppUtils as CommonUtils
 import app.utils.CountFormatter
 import app.utils.DateConstants
 import co.classplus.app.data.model.student.dashboard.StudentBatchTest
@@ -37,6 +36,7 @@ import co.classplus.app.ui.student.cms.web.CMSWebviewActivity
 import co.jarvis.index.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.android.synthetic.main.fragment_student_performance_child.*
+import profile.assignment.ui.SelectableListAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -103,10 +103,10 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     private var hasPerformanceData: Boolean = true
 
     @Inject
-    lateinit var presenter: Presenter<PerformanceView>
+    lateinit var presenter: PerformancePresenter<PerformanceView>
 
-    fun component() {
-        component.inject(this)
+    fun injectDependencies() {
+        activityComponent.inject(this)
         presenter.onAttach(this)
     }
 
@@ -121,7 +121,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     ): View {
         val view = inflater.inflate(R.layout.fragment_student_performance_child, container, false)
         // Injection and presenter attach happen before setUp, which calls the presenter.
-        component()
+        injectDependencies()
         return view
     }
 
@@ -175,7 +175,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     private var dateFormat: SimpleDateFormat? = null
 
     /** Open end-date picker, starting at the chosen start date. */
-    fun showEndDatePicker(rgId: Int) {
+    fun showEndDatePicker(customButtonId: Int) {
         val datePicker = DatePickerFragment()
         datePicker.setTitle(getString(R.string.end_date))
         // The end picker opens on the chosen start date and cannot go earlier than it or later
@@ -183,12 +183,12 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         datePicker.setDate(startDate!![Calendar.YEAR], startDate!![Calendar.MONTH], startDate!![Calendar.DAY_OF_MONTH])
         datePicker.setMinDate(startDate!!.timeInMillis)
         datePicker.setMaxDate(System.currentTimeMillis())
-        datePicker.setOnDateSetListener { year, month, day -> onEndDateSet(rgId, year, month, day) }
+        datePicker.setOnDateSetListener { year, month, day -> onEndDateSet(customButtonId, year, month, day) }
         datePicker.show(requireFragmentManager(), DatePickerFragment.TAG)
     }
 
     /** Open start-date picker; the end date is asked for afterwards. */
-    fun showStartDatePicker(rgId: Int) {
+    fun showStartDatePicker(customButtonId: Int) {
         val datePicker = DatePickerFragment()
         datePicker.setTitle(getString(R.string.start_date))
         val calendar = Calendar.getInstance()
@@ -196,20 +196,20 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         // The start date may be any day from the epoch up to now.
         datePicker.setMinDate(0L)
         datePicker.setMaxDate(System.currentTimeMillis())
-        datePicker.setOnDateSetListener { year, month, day -> onStartDateSet(rgId, year, month, day) }
+        datePicker.setOnDateSetListener { year, month, day -> onStartDateSet(customButtonId, year, month, day) }
         datePicker.show(requireFragmentManager(), DatePickerFragment.TAG)
     }
 
-    private fun onStartDateSet(rgId: Int, year: Int, month: Int, day: Int) {
+    private fun onStartDateSet(customButtonId: Int, year: Int, month: Int, day: Int) {
         // Only the date fields change. The time of day stays as it was when startDate was last
         // set.
         startDate?.set(Calendar.YEAR, year)
         startDate?.set(Calendar.MONTH, month)
         startDate?.set(Calendar.DAY_OF_MONTH, day)
-        showEndDatePicker(rgId)
+        showEndDatePicker(customButtonId)
     }
 
-    private fun onEndDateSet(rgId: Int, year: Int, month: Int, day: Int) {
+    private fun onEndDateSet(customButtonId: Int, year: Int, month: Int, day: Int) {
         endDate?.set(Calendar.YEAR, year)
         endDate?.set(Calendar.MONTH, month)
         endDate?.set(Calendar.DAY_OF_MONTH, day)
@@ -217,10 +217,10 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         startDateText = dateFormat?.format(startDate?.time)
         endDateText = dateFormat?.format(endDate?.time)
 
-        // rgId is the custom radio button's view id, a positive resource id. Storing it makes
-        // hasActiveFilters see a date filter, so applyPerformanceFilters keeps the dates it just
-        // formatted.
-        checkedTimeRangeId = rgId
+        // customButtonId is the custom radio button's view id, a positive resource id. Storing it
+        // makes hasActiveFilters see a date filter, so applyPerformanceFilters keeps the dates it
+        // just formatted.
+        checkedTimeRangeId = customButtonId
         // The batches picked before the sheet closed replace the applied ones, as Apply would.
         selectedBatchIds.clear()
         selectedBatchIds.addAll(stagedBatchIds)
@@ -274,26 +274,26 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
 
         timeRangeGroup?.setOnCheckedChangeListener { _, checkedId -> onTimeRangeChecked(checkedId) }
 
-        val radioBtn1 = filterView?.findViewById<RadioButton>(R.id.radio_btn_one)
-        val radioBtn2 = filterView?.findViewById<RadioButton>(R.id.radio_btn_two)
-        val radioBtn3 = filterView?.findViewById<RadioButton>(R.id.radio_btn_three)
-        val radioBtn1Month = filterView?.findViewById<RadioButton>(R.id.radio_btn_1_month)
-        val radioBtn3Month = filterView?.findViewById<RadioButton>(R.id.radio_btn_3_months)
+        val oneWeek = filterView?.findViewById<RadioButton>(R.id.radio_btn_one)
+        val twoWeeks = filterView?.findViewById<RadioButton>(R.id.radio_btn_two)
+        val custom = filterView?.findViewById<RadioButton>(R.id.radio_btn_three)
+        val oneMonth = filterView?.findViewById<RadioButton>(R.id.radio_btn_1_month)
+        val threeMonths = filterView?.findViewById<RadioButton>(R.id.radio_btn_3_months)
 
         tvHeadingFilter?.text = getString(R.string.filter)
-        radioBtn1?.text = getString(R.string.last_7_days)
-        radioBtn2?.text = getString(R.string.last_14_days)
-        radioBtn1Month?.text = getString(R.string.last_1_month)
-        radioBtn3Month?.text = getString(R.string.last_3_months)
-        radioBtn3?.text = getString(R.string.custom_date)
+        oneWeek?.text = getString(R.string.last_7_days)
+        twoWeeks?.text = getString(R.string.last_14_days)
+        oneMonth?.text = getString(R.string.last_1_month)
+        threeMonths?.text = getString(R.string.last_3_months)
+        custom?.text = getString(R.string.custom_date)
 
-        radioBtn3?.setOnClickListener { view -> onCustomDateClick(view) }
+        custom?.setOnClickListener { view -> onCustomDateClick(view) }
 
         // A failing check is only logged, so the rest of the sheet still works.
         try {
             timeRangeGroup?.check(checkedTimeRangeId)
         } catch (e: Exception) {
-            CommonUtils.logException(e)
+            AppUtils.logException(e)
         }
     }
 
@@ -317,7 +317,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     private var filterView: View? = null
 
     /** Count of selected batches. */
-    var filterTextSelctedLanguageCount: TextView? = null
+    var batchesCountView: TextView? = null
         private set
 
     /** Count of selected courses. */
@@ -337,7 +337,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     private var coursesViewMoreView: TextView? = null
 
     private var ivClose: ImageView? = null
-    private var btnApplyAssignFilter: Button? = null
+    private var btnApplyFilter: Button? = null
     private var testTypeHolder: LinearLayout? = null
 
     private var offlineTestCheckBox: CheckBox? = null
@@ -357,9 +357,9 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         ivClose = filterView?.findViewById(R.id.iv_close)
         batchesViewMoreView = filterView?.findViewById(R.id.tv_view_more_less)
         tvHeadingFilter = filterView?.findViewById(R.id.tv_heading)
-        filterTextSelctedLanguageCount = filterView?.findViewById(R.id.tv_batches_count)
+        batchesCountView = filterView?.findViewById(R.id.tv_batches_count)
         coursesCountView = filterView?.findViewById(R.id.tv_Courses_count)
-        btnApplyAssignFilter = filterView?.findViewById(R.id.btn_apply_payment_filter)
+        btnApplyFilter = filterView?.findViewById(R.id.btn_apply_payment_filter)
         clearAllButton = filterView?.findViewById(R.id.tv_clear_all_button)
         testTypeHolder = filterView?.findViewById(R.id.testTypeHolder)
         offlineTestCheckBox = filterView?.findViewById(R.id.chk_offlinetest)
@@ -370,7 +370,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
 
         clearAllButton?.setOnClickListener { onClearFilterClick(it) }
         ivClose?.setOnClickListener { onCloseFilterClick(it) }
-        btnApplyAssignFilter?.setOnClickListener { onApplyFilterClick(it) }
+        btnApplyFilter?.setOnClickListener { onApplyFilterClick(it) }
         filterBottomSheet.setOnDismissListener { onFilterDismissed(it) }
         filterBottomSheet.setOnCancelListener { onFilterCancelled(it) }
 
@@ -403,26 +403,26 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         if (filters.isEmpty()) {
             setFilterActive(false)
         } else {
-            for (batchFilter in filters) {
+            for (filter in filters) {
                 // Keys are matched by substring, so one key can enable several sections. A
                 // repeated key just rewrites 1. A null key throws.
-                if (batchFilter.key?.contains("dateRange")!!) {
+                if (filter.key?.contains("dateRange")!!) {
                     availableFilters?.put("Date", 1)
                 }
-                if (batchFilter.key?.contains("testType")!!) {
+                if (filter.key?.contains("testType")!!) {
                     availableFilters?.put("Test", 1)
                 }
-                if (batchFilter.key?.contains("batchIdColl")!!) {
+                if (filter.key?.contains("batchIdColl")!!) {
                     availableFilters?.put("Batches", 1)
                 }
-                if (batchFilter.key?.contains("courses")!!) {
+                if (filter.key?.contains("courses")!!) {
                     availableFilters?.put("Course", 1)
                 }
             }
         }
     }
 
-    fun showCourseFilterSheet(position: Int) {
+    fun showFilterSheet(position: Int) {
         trackEvent("ProfilePerformanceCourseFilterClick")
         filterBottomSheet.show()
     }
@@ -440,7 +440,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         try {
             timeRangeGroup?.check(checkedTimeRangeId)
         } catch (e: Exception) {
-            CommonUtils.logException(e)
+            AppUtils.logException(e)
         }
         // Drops unapplied test-type choices and re-checks the boxes from the applied set. Because
         // the checked-change listeners fire, pendingTestTypes may gain entries again here.
@@ -504,7 +504,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         try {
             timeRangeGroup?.clearCheck()
         } catch (e: Exception) {
-            CommonUtils.logException(e)
+            AppUtils.logException(e)
         }
     }
 
@@ -530,25 +530,25 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         // copies it into selectedTestTypes; closing without Apply drops it.
         offlineTestCheckBox?.setOnClickListener {
             if (offlineTestCheckBox!!.isChecked) {
-                pendingTestTypes.add(2)
+                pendingTestTypes.add(BatchEnums.TestType.Offline.value)
             } else {
-                pendingTestTypes.remove(2)
+                pendingTestTypes.remove(BatchEnums.TestType.Offline.value)
             }
         }
 
         onlineTestCheckBox?.setOnClickListener {
             if (onlineTestCheckBox!!.isChecked) {
-                pendingTestTypes.add(1)
+                pendingTestTypes.add(BatchEnums.TestType.Online.value)
             } else {
-                pendingTestTypes.remove(1)
+                pendingTestTypes.remove(BatchEnums.TestType.Online.value)
             }
         }
 
         practiceTestCheckBox?.setOnClickListener {
             if (practiceTestCheckBox!!.isChecked) {
-                pendingTestTypes.add(3)
+                pendingTestTypes.add(BatchEnums.TestType.Practice.value)
             } else {
-                pendingTestTypes.remove(3)
+                pendingTestTypes.remove(BatchEnums.TestType.Practice.value)
             }
         }
 
@@ -570,23 +570,23 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         // change.
         onlineTestCheckBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                pendingTestTypes.add(1)
+                pendingTestTypes.add(BatchEnums.TestType.Online.value)
             } else {
-                pendingTestTypes.remove(1)
+                pendingTestTypes.remove(BatchEnums.TestType.Online.value)
             }
         }
         offlineTestCheckBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                pendingTestTypes.add(2)
+                pendingTestTypes.add(BatchEnums.TestType.Offline.value)
             } else {
-                pendingTestTypes.remove(2)
+                pendingTestTypes.remove(BatchEnums.TestType.Offline.value)
             }
         }
         practiceTestCheckBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                pendingTestTypes.add(3)
+                pendingTestTypes.add(BatchEnums.TestType.Practice.value)
             } else {
-                pendingTestTypes.remove(3)
+                pendingTestTypes.remove(BatchEnums.TestType.Practice.value)
             }
         }
         subjectiveTestCheckBox?.setOnCheckedChangeListener { _, isChecked ->
@@ -601,13 +601,13 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     fun collectCheckedTestTypes() {
         pendingTestTypes.clear()
         if (onlineTestCheckBox?.isChecked == true) {
-            pendingTestTypes.add(1)
+            pendingTestTypes.add(BatchEnums.TestType.Online.value)
         }
         if (offlineTestCheckBox?.isChecked == true) {
-            pendingTestTypes.add(2)
+            pendingTestTypes.add(BatchEnums.TestType.Offline.value)
         }
         if (practiceTestCheckBox?.isChecked == true) {
-            pendingTestTypes.add(3)
+            pendingTestTypes.add(BatchEnums.TestType.Practice.value)
         }
         if (subjectiveTestCheckBox?.isChecked == true) {
             pendingTestTypes.add(BatchEnums.TestType.Subjective.value)
@@ -615,11 +615,10 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     }
 
     fun syncTestTypeCheckboxes() {
-        // Test type ids used in this file: online 1, offline 2, practice 3, and subjective from
-        // BatchEnums.
-        onlineTestCheckBox?.isChecked = selectedTestTypes.contains(1)
-        offlineTestCheckBox?.isChecked = selectedTestTypes.contains(2)
-        practiceTestCheckBox?.isChecked = selectedTestTypes.contains(3)
+        // Test type ids are the BatchEnums.TestType values.
+        onlineTestCheckBox?.isChecked = selectedTestTypes.contains(BatchEnums.TestType.Online.value)
+        offlineTestCheckBox?.isChecked = selectedTestTypes.contains(BatchEnums.TestType.Offline.value)
+        practiceTestCheckBox?.isChecked = selectedTestTypes.contains(BatchEnums.TestType.Practice.value)
         subjectiveTestCheckBox?.isChecked = selectedTestTypes.contains(BatchEnums.TestType.Subjective.value)
     }
 
@@ -635,7 +634,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     override fun showBatches(batches: ArrayList<BatchProgressModel>) {
         // The toggle appears only above five items; for example, six batches show it and five do
         // not.
-        batchesViewMoreView?.visibility = if (batches.size > 5) View.VISIBLE else View.GONE
+        batchesViewMoreView?.visibility = if (batches.size > SelectableListAdapter.COLLAPSED_ROWS) View.VISIBLE else View.GONE
         batchesViewMoreView?.text = getString(R.string.view_more)
         presenter.setBatches(batches)
     }
@@ -665,7 +664,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
             }
 
             override fun onCountChanged(count: Int) {
-                filterTextSelctedLanguageCount?.text = CountFormatter.getBatchesCountText(requireContext(), count)
+                batchesCountView?.text = CountFormatter.getBatchesCountText(requireContext(), count)
             }
         })
         rvBatchesFilters = filterView?.findViewById(R.id.rv_Batches)
@@ -720,7 +719,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
             }
 
             override fun onCountChanged(count: Int) {
-                filterTextSelctedLanguageCount?.text = CountFormatter.getBatchesCountText(requireContext(), count)
+                batchesCountView?.text = CountFormatter.getBatchesCountText(requireContext(), count)
             }
         })
         if (allCoursesSelected) {
@@ -736,11 +735,11 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         try {
             timeRangeGroup?.check(checkedTimeRangeId)
         } catch (e: Exception) {
-            CommonUtils.logException(e)
+            AppUtils.logException(e)
         }
         // The label is reset to "view more" on every show.
         batchesViewMoreView?.text = getString(R.string.view_more)
-        filterTextSelctedLanguageCount?.text = CountFormatter.getBatchesCountText(requireContext(), selectedBatchIds.size)
+        batchesCountView?.text = CountFormatter.getBatchesCountText(requireContext(), selectedBatchIds.size)
         // After an unfiltered load (initial or pull to refresh), the sheet opens with nothing
         // selected.
         if (reloadPending) {
@@ -753,17 +752,17 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
     // region --- COURSE FILTER ---
 
     fun fetchCourseFilters() {
-        presenter.fetchCourses(metaData?.userId!!, 3)
+        presenter.fetchCourses(metaData?.userId!!, coursesFilterType)
     }
 
     override fun showCourses(coursesData: ArrayList<CourseModel>) {
-        val coursesBS = coursesData.map { course ->
+        val courseItems = coursesData.map { course ->
             MyBottomSheetDTO(course.name!!, null, course.id)
         }
-        coursesAdapter?.setItems(coursesBS)
+        coursesAdapter?.setItems(courseItems)
 
         setupCoursesFilter()
-        coursesViewMoreView?.visibility = if (coursesData.size > 5) View.VISIBLE else View.GONE
+        coursesViewMoreView?.visibility = if (coursesData.size > SelectableListAdapter.COLLAPSED_ROWS) View.VISIBLE else View.GONE
         coursesViewMoreView?.text = getString(R.string.view_more)
     }
 
@@ -876,9 +875,9 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         showContent()
         // The last flag is true only for sub-tab id 2. Tapping a row opens the filter sheet.
         performanceAdapter = PerformanceAdapter(
-            context, performanceResponseModel.getData().getPerformanceData(), subTabs?.id == 2
+            context, performanceResponseModel.data.performanceData, subTabs?.id == 2
         ) { position ->
-            showCourseFilterSheet(position)
+            showFilterSheet(position)
         }
         performanceAdapter?.setListener(object : PerformanceAdapter.PerformanceListener {
 
@@ -894,7 +893,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
                     AppUtils.isValid(test!!.solutionUrl)
                 ) {
                     val intent = Intent(requireContext(), CMSWebviewActivity::class.java)
-                    intent.putExtra("PARAM_CMS_URL", test.solutionUrl)
+                    intent.putExtra(CMSWebviewActivity.PARAM_CMS_URL, test.solutionUrl)
                     startActivity(intent)
                 }
             }
@@ -908,7 +907,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         }
         // An empty list replaces the content with the empty state, even though showContent ran
         // above.
-        if (performanceResponseModel.getData().getPerformanceData().size <= 0) {
+        if (performanceResponseModel.data.performanceData.size <= 0) {
             performanceAdapter?.clearAll()
             showEmptyState()
         }
@@ -945,8 +944,8 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         // user to pull to refresh, which clears filters.
         if (!hasActiveFilters()) {
             empty_view.findViewById<ImageView>(R.id.empty_imageView)
-                .setImageDrawable(CommonUtils.getDrawable(R.drawable.empty_performance_tab, context))
-            if (presenter.isSelf()) {
+                .setImageDrawable(AppUtils.getDrawable(R.drawable.empty_performance_tab, context))
+            if (presenter.isTutor()) {
                 val title = metaData?.name + getString(R.string.has_not_attempted_any_test_yet)
                 empty_view.findViewById<TextView>(R.id.empty_title_text).text = title
             } else if (presenter.isParent()) {
@@ -963,7 +962,7 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
                 getString(R.string.your_filters_returned_no_results_pull_down_refresh)
             empty_view.findViewById<TextView>(R.id.empty_subtitle_text).text = ""
             empty_view.findViewById<ImageView>(R.id.empty_imageView)
-                .setImageDrawable(CommonUtils.getDrawable(R.drawable.filtered_empty_state, context))
+                .setImageDrawable(AppUtils.getDrawable(R.drawable.filtered_empty_state, context))
         }
     }
 
@@ -1007,8 +1006,8 @@ class PerformanceFilterFragment : BaseFragment(), PerformanceView {
         fun newInstance(metaData: MetaData?, tab: Tab, subTab: SubTabs): PerformanceFilterFragment {
             val args = Bundle()
             args.putParcelable(BaseFragment.KEY_META_DATA, metaData)
-            args.putParcelable(BaseFragment.KEY_SERIALIZABLE_TAB, tab)
-            args.putParcelable(BaseFragment.KEY_SUB_SUB_TAB, subTab)
+            args.putParcelable(BaseFragment.KEY_TAB, tab)
+            args.putParcelable(BaseFragment.KEY_SUB_TAB, subTab)
             val fragment = PerformanceFilterFragment()
             fragment.arguments = args
             return fragment

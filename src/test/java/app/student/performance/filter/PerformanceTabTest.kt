@@ -84,21 +84,21 @@ class PerformanceTabTest {
     private fun tabOf(host: StudentProfileActivity) =
         host.supportFragmentManager.fragments.filterIsInstance<PerformanceFilterFragment>().single()
 
-    private fun rows(f: PerformanceFilterFragment): List<View> {
-        val list = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private fun rows(tab: PerformanceFilterFragment): List<View> {
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter!!
         return (0 until adapter.itemCount).map { i ->
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
         }
     }
 
-    private fun names(f: PerformanceFilterFragment) = rows(f).drop(1).map { it.findViewById<TextView>(R.id.tv_test_name).text.toString() }
+    private fun names(tab: PerformanceFilterFragment) = rows(tab).drop(1).map { it.findViewById<TextView>(R.id.tv_test_name).text.toString() }
 
-    private fun row(f: PerformanceFilterFragment, name: String) =
-        rows(f).drop(1).first { it.findViewById<TextView>(R.id.tv_test_name).text == name }
+    private fun row(tab: PerformanceFilterFragment, name: String) =
+        rows(tab).drop(1).first { it.findViewById<TextView>(R.id.tv_test_name).text == name }
 
-    private fun openSheet(f: PerformanceFilterFragment): Dialog {
-        rows(f)[0].performClick()
+    private fun openSheet(tab: PerformanceFilterFragment): Dialog {
+        rows(tab)[0].performClick()
         idle()
         return ShadowDialog.getLatestDialog()
     }
@@ -108,7 +108,7 @@ class PerformanceTabTest {
         idle()
     }
 
-    private fun emptyTitle(f: PerformanceFilterFragment) = f.requireView().findViewById<TextView>(R.id.empty_title_text).text.toString()
+    private fun emptyTitle(tab: PerformanceFilterFragment) = tab.requireView().findViewById<TextView>(R.id.empty_title_text).text.toString()
 
     @Test
     fun studentResultsFromHomeOpenSolutionsAndFilterByCourseAndType() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import co.jarvis.index.R
 
-// Hand-written replacement of the synthetic view properties of R.layout.fragment_student_performance_child.
+// The views of R.layout.fragment_student_performance_child by id, as the Kotlin synthetic view properties gave them.
 // Non-null types as the callers need; the unchecked cast lets null through once the view is gone.
 @Suppress("UNCHECKED_CAST")
 private fun <T> Fragment.find(id: Int): T = view?.findViewById<View>(id) as T

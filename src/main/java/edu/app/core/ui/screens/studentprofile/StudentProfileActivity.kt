@@ -47,7 +47,7 @@ class StudentProfileActivity : AppCompatActivity() {
         setTitle(R.string.student_profile)
         (application as ClassplusApplication).component.inject(this)
         val userId = intent.getIntExtra(EXTRA_USER_ID, -1)
-        val api = dataManager.getApi()
+        val api = dataManager.api
         disposables.add(Single.zip(api.getStudentProfile(userId), api.getStudentProfileTabs(userId),
             BiFunction<MetaData, List<Tab>, Pair<MetaData, List<Tab>>> { metaData, tabs -> Pair(metaData, tabs) })
             .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())

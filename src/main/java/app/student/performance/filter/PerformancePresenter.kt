@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 /** Loads a student's test results, and the batches and courses of the filter sheet. */
-class Presenter<V : PerformanceView> @Inject constructor(private val dataManager: DataManager) {
+class PerformancePresenter<V : PerformanceView> @Inject constructor(private val dataManager: DataManager) {
     private var view: V? = null
 
     fun onAttach(view: V) {
@@ -60,7 +60,7 @@ class Presenter<V : PerformanceView> @Inject constructor(private val dataManager
     }
 
     /** A tutor looking at a student's results (the empty state then names the student). */
-    fun isSelf(): Boolean = dataManager.isTutor
+    fun isTutor(): Boolean = dataManager.isTutor
 
     fun isParent(): Boolean = dataManager.isParent
 }
