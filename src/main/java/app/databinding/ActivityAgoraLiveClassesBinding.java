@@ -348,329 +348,329 @@ public final class ActivityAgoraLiveClassesBinding implements androidx.viewbindi
       // more than one is missing. Adding a required view means adding a lookup here, a constructor
       // parameter and a field, all kept in the same order.
       id = R.id.card_trial_banner;
-      // Each cast fixes the widget type the XML must use for this ID. If the element is changed to
-      // another widget type, bind fails with a ClassCastException instead of the missing-view
-      // message. findViewById also checks rootView itself and returns the first match it finds, so
-      // a duplicate ID in an included layout can bind the wrong view.
-      CardView cardTrialBanner = (CardView) rootView.findViewById(id);
+      // Each declared type fixes the widget type the XML must use for this ID. If the element is
+      // changed to another widget type, bind fails with a ClassCastException instead of the
+      // missing-view message. findViewById also checks rootView itself and returns the first
+      // match it finds, so a duplicate ID in an included layout can bind the wrong view.
+      CardView cardTrialBanner = rootView.findViewById(id);
       if (cardTrialBanner == null) {
         break missingId;
       }
 
       id = R.id.cb_send_sms;
-      CheckBox cbSendSms = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSendSms = rootView.findViewById(id);
       if (cbSendSms == null) {
         break missingId;
       }
 
       id = R.id.cl_title;
-      LinearLayout clTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout clTitle = rootView.findViewById(id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = (EditText) rootView.findViewById(id);
+      EditText etTitle = rootView.findViewById(id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.goLive;
-      AppCompatButton goLive = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton goLive = rootView.findViewById(id);
       if (goLive == null) {
         break missingId;
       }
 
       id = R.id.iv_add_more_course;
-      ImageView ivAddMoreCourse = (ImageView) rootView.findViewById(id);
+      ImageView ivAddMoreCourse = rootView.findViewById(id);
       if (ivAddMoreCourse == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_live;
-      ImageView ivDeleteLive = (ImageView) rootView.findViewById(id);
+      ImageView ivDeleteLive = rootView.findViewById(id);
       if (ivDeleteLive == null) {
         break missingId;
       }
 
       id = R.id.iv_drop_down;
-      ImageView ivDropDown = (ImageView) rootView.findViewById(id);
+      ImageView ivDropDown = rootView.findViewById(id);
       if (ivDropDown == null) {
         break missingId;
       }
 
       id = R.id.iv_global_folder_tooltip;
-      ImageView ivGlobalFolderTooltip = (ImageView) rootView.findViewById(id);
+      ImageView ivGlobalFolderTooltip = rootView.findViewById(id);
       if (ivGlobalFolderTooltip == null) {
         break missingId;
       }
 
       id = R.id.iv_new_sticker;
-      ImageView ivNewSticker = (ImageView) rootView.findViewById(id);
+      ImageView ivNewSticker = rootView.findViewById(id);
       if (ivNewSticker == null) {
         break missingId;
       }
 
       id = R.id.iv_trial_icon;
-      ImageView ivTrialIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivTrialIcon = rootView.findViewById(id);
       if (ivTrialIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_add_more_course;
-      LinearLayout llAddMoreCourse = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAddMoreCourse = rootView.findViewById(id);
       if (llAddMoreCourse == null) {
         break missingId;
       }
 
       id = R.id.ll_advance_inner_layout;
-      LinearLayout llAdvanceInnerLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAdvanceInnerLayout = rootView.findViewById(id);
       if (llAdvanceInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_advance_settings;
-      LinearLayout llAdvanceSettings = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAdvanceSettings = rootView.findViewById(id);
       if (llAdvanceSettings == null) {
         break missingId;
       }
 
       id = R.id.ll_assignee;
-      LinearLayout llAssignee = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAssignee = rootView.findViewById(id);
       if (llAssignee == null) {
         break missingId;
       }
 
       id = R.id.ll_delete_course_live;
-      LinearLayout llDeleteCourseLive = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDeleteCourseLive = rootView.findViewById(id);
       if (llDeleteCourseLive == null) {
         break missingId;
       }
 
       id = R.id.ll_drop_down;
-      LinearLayout llDropDown = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDropDown = rootView.findViewById(id);
       if (llDropDown == null) {
         break missingId;
       }
 
       id = R.id.ll_global_folder;
-      LinearLayout llGlobalFolder = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llGlobalFolder = rootView.findViewById(id);
       if (llGlobalFolder == null) {
         break missingId;
       }
 
       id = R.id.llGoLive;
-      CardView llGoLive = (CardView) rootView.findViewById(id);
+      CardView llGoLive = rootView.findViewById(id);
       if (llGoLive == null) {
         break missingId;
       }
 
       id = R.id.llLayout;
-      CoordinatorLayout llLayout = (CoordinatorLayout) rootView.findViewById(id);
+      CoordinatorLayout llLayout = rootView.findViewById(id);
       if (llLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_of_student;
-      LinearLayout llNoOfStudent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNoOfStudent = rootView.findViewById(id);
       if (llNoOfStudent == null) {
         break missingId;
       }
 
       id = R.id.llScheduleLater;
-      LinearLayout llScheduleLater = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llScheduleLater = rootView.findViewById(id);
       if (llScheduleLater == null) {
         break missingId;
       }
 
       id = R.id.ll_select_course;
-      LinearLayout llSelectCourse = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelectCourse = rootView.findViewById(id);
       if (llSelectCourse == null) {
         break missingId;
       }
 
       id = R.id.ll_send_notification;
-      LinearLayout llSendNotification = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSendNotification = rootView.findViewById(id);
       if (llSendNotification == null) {
         break missingId;
       }
 
       id = R.id.llSwitchTabs;
-      LinearLayout llSwitchTabs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSwitchTabs = rootView.findViewById(id);
       if (llSwitchTabs == null) {
         break missingId;
       }
 
       id = R.id.llTimeSelector;
-      LinearLayout llTimeSelector = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTimeSelector = rootView.findViewById(id);
       if (llTimeSelector == null) {
         break missingId;
       }
 
       id = R.id.llToggleScheduleLater;
-      LinearLayout llToggleScheduleLater = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llToggleScheduleLater = rootView.findViewById(id);
       if (llToggleScheduleLater == null) {
         break missingId;
       }
 
       id = R.id.ll_trial_banner;
-      LinearLayout llTrialBanner = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTrialBanner = rootView.findViewById(id);
       if (llTrialBanner == null) {
         break missingId;
       }
 
       id = R.id.llViewRestriction;
-      LinearLayout llViewRestriction = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llViewRestriction = rootView.findViewById(id);
       if (llViewRestriction == null) {
         break missingId;
       }
 
       id = R.id.llViewRestrictionWeb;
-      LinearLayout llViewRestrictionWeb = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llViewRestrictionWeb = rootView.findViewById(id);
       if (llViewRestrictionWeb == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_global_folder;
-      RadioButton radioBtnGlobalFolder = (RadioButton) rootView.findViewById(id);
+      RadioButton radioBtnGlobalFolder = rootView.findViewById(id);
       if (radioBtnGlobalFolder == null) {
         break missingId;
       }
 
       id = R.id.radio_btn_live_class;
-      RadioButton radioBtnLiveClass = (RadioButton) rootView.findViewById(id);
+      RadioButton radioBtnLiveClass = rootView.findViewById(id);
       if (radioBtnLiveClass == null) {
         break missingId;
       }
 
       id = R.id.radio_group_trigger;
-      RadioGroup radioGroupTrigger = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroupTrigger = rootView.findViewById(id);
       if (radioGroupTrigger == null) {
         break missingId;
       }
 
       id = R.id.select_courses_text;
-      TextView selectCoursesText = (TextView) rootView.findViewById(id);
+      TextView selectCoursesText = rootView.findViewById(id);
       if (selectCoursesText == null) {
         break missingId;
       }
 
       id = R.id.switchToggleSchedule;
-      SwitchCompat switchToggleSchedule = (SwitchCompat) rootView.findViewById(id);
+      SwitchCompat switchToggleSchedule = rootView.findViewById(id);
       if (switchToggleSchedule == null) {
         break missingId;
       }
 
       id = R.id.switchToggleView;
-      SwitchCompat switchToggleView = (SwitchCompat) rootView.findViewById(id);
+      SwitchCompat switchToggleView = rootView.findViewById(id);
       if (switchToggleView == null) {
         break missingId;
       }
 
       id = R.id.switchToggleView_web;
-      SwitchCompat switchToggleViewWeb = (SwitchCompat) rootView.findViewById(id);
+      SwitchCompat switchToggleViewWeb = rootView.findViewById(id);
       if (switchToggleViewWeb == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_add_more_course;
-      TextView tvAddMoreCourse = (TextView) rootView.findViewById(id);
+      TextView tvAddMoreCourse = rootView.findViewById(id);
       if (tvAddMoreCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_advance_settings;
-      TextView tvAdvanceSettings = (TextView) rootView.findViewById(id);
+      TextView tvAdvanceSettings = rootView.findViewById(id);
       if (tvAdvanceSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_assignee_label;
-      TextView tvAssigneeLabel = (TextView) rootView.findViewById(id);
+      TextView tvAssigneeLabel = rootView.findViewById(id);
       if (tvAssigneeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_assignee_text;
-      TextView tvAssigneeText = (TextView) rootView.findViewById(id);
+      TextView tvAssigneeText = rootView.findViewById(id);
       if (tvAssigneeText == null) {
         break missingId;
       }
 
       id = R.id.tvClearTitle;
-      TextView tvClearTitle = (TextView) rootView.findViewById(id);
+      TextView tvClearTitle = rootView.findViewById(id);
       if (tvClearTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCreditsWarning;
-      TextView tvCreditsWarning = (TextView) rootView.findViewById(id);
+      TextView tvCreditsWarning = rootView.findViewById(id);
       if (tvCreditsWarning == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_live_course;
-      TextView tvDeleteLiveCourse = (TextView) rootView.findViewById(id);
+      TextView tvDeleteLiveCourse = rootView.findViewById(id);
       if (tvDeleteLiveCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_no_of_student;
-      TextView tvNoOfStudent = (TextView) rootView.findViewById(id);
+      TextView tvNoOfStudent = rootView.findViewById(id);
       if (tvNoOfStudent == null) {
         break missingId;
       }
 
       id = R.id.tv_select_folder;
-      TextView tvSelectFolder = (TextView) rootView.findViewById(id);
+      TextView tvSelectFolder = rootView.findViewById(id);
       if (tvSelectFolder == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_course;
-      TextView tvSelectedCourse = (TextView) rootView.findViewById(id);
+      TextView tvSelectedCourse = rootView.findViewById(id);
       if (tvSelectedCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_notification_title;
-      TextView tvSmsNotificationTitle = (TextView) rootView.findViewById(id);
+      TextView tvSmsNotificationTitle = rootView.findViewById(id);
       if (tvSmsNotificationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimeDisplay;
-      TextView tvTimeDisplay = (TextView) rootView.findViewById(id);
+      TextView tvTimeDisplay = rootView.findViewById(id);
       if (tvTimeDisplay == null) {
         break missingId;
       }
 
       id = R.id.tv_trial_text;
-      TextView tvTrialText = (TextView) rootView.findViewById(id);
+      TextView tvTrialText = rootView.findViewById(id);
       if (tvTrialText == null) {
         break missingId;
       }
 
       id = R.id.viewRestrictionsHint;
-      TextView viewRestrictionsHint = (TextView) rootView.findViewById(id);
+      TextView viewRestrictionsHint = rootView.findViewById(id);
       if (viewRestrictionsHint == null) {
         break missingId;
       }
 
       id = R.id.viewRestrictionsText;
-      TextView viewRestrictionsText = (TextView) rootView.findViewById(id);
+      TextView viewRestrictionsText = rootView.findViewById(id);
       if (viewRestrictionsText == null) {
         break missingId;
       }

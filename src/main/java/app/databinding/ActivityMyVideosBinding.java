@@ -55,11 +55,11 @@ public final class ActivityMyVideosBinding implements ViewBinding {
     @NonNull
     public static ActivityMyVideosBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View _ibRoot = inflater.inflate(R.layout.activity_my_videos, parent, false);
+        View root = inflater.inflate(R.layout.activity_my_videos, parent, false);
         if (attachToParent) {
-            parent.addView(_ibRoot);
+            parent.addView(root);
         }
-        return bind(_ibRoot);
+        return bind(root);
     }
 
     @NonNull
@@ -78,19 +78,19 @@ public final class ActivityMyVideosBinding implements ViewBinding {
             GrowEmptyStateBinding emptyState = GrowEmptyStateBinding.bind(growEmptyState);
 
             id = R.id.recyclerViewMyVideos;
-            RecyclerView recyclerViewMyVideos = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerViewMyVideos = rootView.findViewById(id);
             if (recyclerViewMyVideos == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }

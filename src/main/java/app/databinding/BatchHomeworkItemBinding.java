@@ -70,13 +70,13 @@ public final class BatchHomeworkItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_footer_root;
-      View footer = rootView.findViewById(id);
-      if (footer == null) {
+      View footerView = rootView.findViewById(id);
+      if (footerView == null) {
         break missingId;
       }
       // FooterBinding.bind receives the view found under layout_footer_root and may throw its own
       // exception naming an id inside that layout.
-      FooterBinding footer2 = FooterBinding.bind(footer);
+      FooterBinding footer = FooterBinding.bind(footerView);
 
       id = R.id.ll_time;
       LinearLayout timeLayout = rootView.findViewById(id);
@@ -114,7 +114,7 @@ public final class BatchHomeworkItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BatchHomeworkItemBinding((LinearLayout) rootView, footer2, timeLayout,
+      return new BatchHomeworkItemBinding((LinearLayout) rootView, footer, timeLayout,
           assigneeName, homeworkName, homeworkStatus, submissionsCount, timeText);
     }
     String missingId = rootView.getResources().getResourceName(id);

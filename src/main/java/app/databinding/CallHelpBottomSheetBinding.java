@@ -92,11 +92,11 @@ public final class CallHelpBottomSheetBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching and added to parent afterwards. If
         // attachToParent is true, parent must not be null, or addView throws.
-        View _ibRoot = inflater.inflate(R.layout.layout_bottomsheet_call_help, parent, false);
+        View root = inflater.inflate(R.layout.layout_bottomsheet_call_help, parent, false);
         if (attachToParent) {
-            parent.addView(_ibRoot);
+            parent.addView(root);
         }
-        return bind(_ibRoot);
+        return bind(root);
     }
 
     @NonNull
@@ -106,63 +106,62 @@ public final class CallHelpBottomSheetBinding implements ViewBinding {
         // in this order, and that is the one reported below.
         missingId: {
             id = R.id.call_now_image;
-            ImageView callNowImage = (ImageView) rootView.findViewById(id);
+            ImageView callNowImage = rootView.findViewById(id);
             if (callNowImage == null) {
                 break missingId;
             }
 
             // The field and the id are both named cardView. The found view must be a CardView, or
-            // the cast throws.
+            // the assignment throws ClassCastException.
             id = R.id.cardView;
-            CardView cardView = (CardView) rootView.findViewById(id);
+            CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) rootView.findViewById(id);
+            ImageView closeButton = rootView.findViewById(id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.ll_call_help;
-            LinearLayout llCallHelp = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llCallHelp = rootView.findViewById(id);
             if (llCallHelp == null) {
                 break missingId;
             }
 
             id = R.id.ll_share_whatsapp;
-            LinearLayout llShareWhatsapp = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llShareWhatsapp = rootView.findViewById(id);
             if (llShareWhatsapp == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) rootView.findViewById(id);
+            TextView subtitle = rootView.findViewById(id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_call_now;
-            TextView tvCallNow = (TextView) rootView.findViewById(id);
+            TextView tvCallNow = rootView.findViewById(id);
             if (tvCallNow == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_whatsapp;
-            TextView tvShareWhatsapp = (TextView) rootView.findViewById(id);
+            TextView tvShareWhatsapp = rootView.findViewById(id);
             if (tvShareWhatsapp == null) {
                 break missingId;
             }
 
-            // The dividers are fetched as plain View with no cast, so any view type works for
-            // them.
+            // The dividers are fetched as plain View, so any view type works for them.
             id = R.id.viewDivider;
             View viewDivider = rootView.findViewById(id);
             if (viewDivider == null) {
@@ -176,7 +175,7 @@ public final class CallHelpBottomSheetBinding implements ViewBinding {
             }
 
             id = R.id.whatsapp;
-            ImageView whatsapp = (ImageView) rootView.findViewById(id);
+            ImageView whatsapp = rootView.findViewById(id);
             if (whatsapp == null) {
                 break missingId;
             }

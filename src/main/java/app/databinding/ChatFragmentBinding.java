@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.common.chat.live.viewmodel.ChatViewModel;
 
+import co.jarvis.index.BR;
+
 /**
  * Binds title and subtitle text, plus three included layouts that are driven through this binding.
  * The view model is stored, but no binding here reads it.
@@ -174,7 +176,7 @@ public class ChatFragmentBinding extends ChatFragmentBindingBase  {
             // change or a full rebind updates tvTitle.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -184,7 +186,7 @@ public class ChatFragmentBinding extends ChatFragmentBindingBase  {
             // 0x8 marks the subtitle. It is tested as 0x48 (0x08 | 0x40) in executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.classplus.app.data.model.bundlerecommendation.Key;
 import co.classplus.app.data.model.bundlerecommendation.Label;
+import co.jarvis.index.BR;
 
 /**
  * Data binding for a course card. Only tvName, tvLabel and tvCourseDescription are set from Key.
@@ -120,7 +121,7 @@ public class CourseCardBinding extends CourseCardBindingBase  {
             // on the next executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class CourseCardBinding extends CourseCardBindingBase  {
         java.lang.String keyLabelText = null;
         Label keyLabel = null;
         java.lang.String keyNameString = null;
-        java.lang.String keyCourseDescriptionEmptyString = null;
+        java.lang.String keyCourseDescriptionString = null;
 
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -166,14 +167,14 @@ public class CourseCardBinding extends CourseCardBindingBase  {
 
 
                 // read String.valueOf(key.courseDescription)
-                keyCourseDescriptionEmptyString = String.valueOf(keyCourseDescription);
+                keyCourseDescriptionString = String.valueOf(keyCourseDescription);
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
             TextViewBindingAdapter.setText(this.tvName, keyNameString);
             TextViewBindingAdapter.setText(this.tvLabel, keyLabelText);
-            TextViewBindingAdapter.setText(this.tvCourseDescription, keyCourseDescriptionEmptyString);
+            TextViewBindingAdapter.setText(this.tvCourseDescription, keyCourseDescriptionString);
         }
     }
 }

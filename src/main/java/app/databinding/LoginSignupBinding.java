@@ -89,11 +89,11 @@ public final class LoginSignupBinding implements ViewBinding {
         // The layout is inflated with attach set to false and added by hand below. The parent
         // still supplies layout params. When attachToParent is true, parent must be non-null or
         // addView throws.
-        View _ibRoot = inflater.inflate(R.layout.fragment_login_signup, parent, false);
+        View root = inflater.inflate(R.layout.fragment_login_signup, parent, false);
         if (attachToParent) {
-            parent.addView(_ibRoot);
+            parent.addView(root);
         }
-        return bind(_ibRoot);
+        return bind(root);
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public final class LoginSignupBinding implements ViewBinding {
             }
 
             id = R.id.et_mobile;
-            EditText etMobile = (EditText) rootView.findViewById(id);
+            EditText etMobile = rootView.findViewById(id);
             if (etMobile == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class LoginSignupBinding implements ViewBinding {
             // The fields frame and line are found by ids frame1 and line_3. Renaming a field does
             // not change which id is looked up.
             id = R.id.frame1;
-            ConstraintLayout frame = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout frame = rootView.findViewById(id);
             if (frame == null) {
                 break missingId;
             }
@@ -129,43 +129,43 @@ public final class LoginSignupBinding implements ViewBinding {
             }
 
             id = R.id.ll_enter_no;
-            LinearLayout llEnterNo = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llEnterNo = rootView.findViewById(id);
             if (llEnterNo == null) {
                 break missingId;
             }
 
             id = R.id.ll_proceed;
-            LoadingButton llProceed = (LoadingButton) rootView.findViewById(id);
+            LoadingButton llProceed = rootView.findViewById(id);
             if (llProceed == null) {
                 break missingId;
             }
 
             id = R.id.tv_cc_initial;
-            TextView tvCcInitial = (TextView) rootView.findViewById(id);
+            TextView tvCcInitial = rootView.findViewById(id);
             if (tvCcInitial == null) {
                 break missingId;
             }
 
             id = R.id.tv_enter_number_email;
-            TextView tvEnterNumberEmail = (TextView) rootView.findViewById(id);
+            TextView tvEnterNumberEmail = rootView.findViewById(id);
             if (tvEnterNumberEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_info;
-            TextView tvErrorInfo = (TextView) rootView.findViewById(id);
+            TextView tvErrorInfo = rootView.findViewById(id);
             if (tvErrorInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_heading;
-            TextView tvLoginHeading = (TextView) rootView.findViewById(id);
+            TextView tvLoginHeading = rootView.findViewById(id);
             if (tvLoginHeading == null) {
                 break missingId;
             }
 
             id = R.id.tv_terms_conditions;
-            TextView tvTermsConditions = (TextView) rootView.findViewById(id);
+            TextView tvTermsConditions = rootView.findViewById(id);
             if (tvTermsConditions == null) {
                 break missingId;
             }

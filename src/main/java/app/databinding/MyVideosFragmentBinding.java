@@ -33,7 +33,7 @@ public class MyVideosFragmentBinding extends MyVideosBindingBase  {
     }
     // views
     @NonNull
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout boundView0;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
@@ -46,17 +46,17 @@ public class MyVideosFragmentBinding extends MyVideosBindingBase  {
     @SuppressWarnings("unchecked")
     public MyVideosFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (MyVideosCardBinding) (bindings[2] != null ? MyVideosCardBinding.bind((android.view.View) bindings[2]) : null)
+            , bindings[2] != null ? MyVideosCardBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.TextView) bindings[5]
-            , (EmptyStateLayoutBinding) (bindings[3] != null ? EmptyStateLayoutBinding.bind((android.view.View) bindings[3]) : null)
+            , bindings[3] != null ? EmptyStateLayoutBinding.bind((android.view.View) bindings[3]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (android.view.View) bindings[6]
             );
-        this.boundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -47,7 +47,7 @@ public final class NetworkStatusBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivLoading;
-            ImageView loadingImage = (ImageView) rootView.findViewById(id);
+            ImageView loadingImage = rootView.findViewById(id);
             if (loadingImage == null) {
                 break missingId;
             }
@@ -57,7 +57,7 @@ public final class NetworkStatusBinding implements ViewBinding {
             ConstraintLayout networkCard = (ConstraintLayout) rootView;
 
             id = R.id.tvNetworkName;
-            TextView networkName = (TextView) rootView.findViewById(id);
+            TextView networkName = rootView.findViewById(id);
             if (networkName == null) {
                 break missingId;
             }

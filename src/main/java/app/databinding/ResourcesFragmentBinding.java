@@ -99,35 +99,35 @@ public final class ResourcesFragmentBinding implements ViewBinding {
       }
 
       id = R.id.layout_header;
-      View header = rootView.findViewById(id);
-      if (header == null) {
+      View headerView = rootView.findViewById(id);
+      if (headerView == null) {
         break missingId;
       }
       // LayoutHeaderBinding.bind may throw its own exception naming a view missing inside the
       // header layout. That id belongs to the header layout, not to this one.
-      LayoutHeaderBinding header2 = LayoutHeaderBinding.bind(header);
+      LayoutHeaderBinding layoutHeader = LayoutHeaderBinding.bind(headerView);
 
       id = R.id.layout_section;
-      View section = rootView.findViewById(id);
-      if (section == null) {
+      View sectionView = rootView.findViewById(id);
+      if (sectionView == null) {
         break missingId;
       }
       // The same applies here: a failure names an id inside the section layout.
-      LayoutSectionBinding section2 = LayoutSectionBinding.bind(section);
+      LayoutSectionBinding layoutSection = LayoutSectionBinding.bind(sectionView);
 
       id = R.id.ll_common_search_view;
       View searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
-      CommonSearchViewBinding searchView2 = CommonSearchViewBinding.bind(searchView);
+      CommonSearchViewBinding llCommonSearchView = CommonSearchViewBinding.bind(searchView);
 
       id = R.id.ll_help_videos;
-      View helpVideos = rootView.findViewById(id);
-      if (helpVideos == null) {
+      View helpVideosView = rootView.findViewById(id);
+      if (helpVideosView == null) {
         break missingId;
       }
-      HelpVideosBinding helpVideos2 = HelpVideosBinding.bind(helpVideos);
+      HelpVideosBinding helpVideos = HelpVideosBinding.bind(helpVideosView);
 
       id = R.id.ll_no_resources;
       LinearLayout noResourcesLayout = rootView.findViewById(id);
@@ -171,8 +171,8 @@ public final class ResourcesFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ResourcesFragmentBinding((ConstraintLayout) rootView, emptyViewImage, header2,
-          section2, searchView2, helpVideos2, noResourcesLayout, resourceParentLayout,
+      return new ResourcesFragmentBinding((ConstraintLayout) rootView, emptyViewImage, layoutHeader,
+          layoutSection, llCommonSearchView, helpVideos, noResourcesLayout, resourceParentLayout,
           nestedScrollView, recyclerView, swipeRefreshLayout, emptySubMessage, title);
     }
     // Gives the name of the last id assigned before the break, which is the view that was not

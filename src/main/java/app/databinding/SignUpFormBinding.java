@@ -98,18 +98,18 @@ public class SignUpFormBinding extends BaseSignUpFormBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setRootTag(root);
+        setRootTag(root);
         // Marks the binding dirty and requests a rebind, so executeBindings runs after
         // construction.
-        this.invalidateAll();
+        invalidateAll();
     }
     @Override
     public void invalidateAll() {
         // Every read and write of dirtyFlags holds this object's lock.
         synchronized(this) {
-                this.dirtyFlags = 0x1L;
+                dirtyFlags = 0x1L;
         }
-        this.requestRebind();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SignUpFormBinding extends BaseSignUpFormBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            dirtyFlags = 0;
         }
     }
 }

@@ -1,8 +1,7 @@
 package co.jarvis.index;
 
 /**
- * Ids of the data-binding variables. key, title and subtitle keep the numbers the bindings pass to
- * notifyPropertyChanged.
+ * Ids of the data-binding variables.
  */
 public class BR {
   public static final int _all = 0;
