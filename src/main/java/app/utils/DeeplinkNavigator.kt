@@ -39,7 +39,7 @@ object DeeplinkNavigator {
             }
             // paramOne, when set, holds the store tab to select.
             "SCREEN_STORE" -> context.startActivity(
-                Intent(context, StoreActivity::class.java).putExtra(SydaNoFragment.PARAM_TAB_ID, model?.paramOne)
+                Intent(context, StoreActivity::class.java).putExtra(SydaNoFragment.PARAM_TAB_ID, model.paramOne)
             )
         }
     }
