@@ -121,10 +121,6 @@ public abstract class BaseFragment extends Fragment {
         this.loaded = loaded;
     }
 
-    public boolean isAlreadyLoaded() {
-        return loaded;
-    }
-
     public void showLoader() {
         ViewGroup parent = rootView != null ? rootView : requireActivity().findViewById(android.R.id.content);
         if (loader == null && parent != null) {

@@ -235,7 +235,7 @@ class BatchTimingsFragment : BaseFragment(), TimingsView, BottomSheetListener {
 
         // Loads only on the first view creation. fetchTimings sets the loaded flag, so a recreated
         // view keeps the presenter's list and does not refetch.
-        if (isInitialised && !isAlreadyLoaded()) {
+        if (isInitialised && !isLoaded()) {
             fetchTimings()
         }
         swipe_refresh_layout.setOnRefreshListener { fetchTimings() }
